@@ -1,0 +1,9 @@
+package com.github.beltavex.listeners;
+
+/**
+ * Single callback fired once a Fab fill animation has finished.
+ */
+public interface FabFillListener {
+
+  void onFillAnimationEnd();
+}

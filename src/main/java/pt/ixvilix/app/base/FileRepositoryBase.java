@@ -1,0 +1,8 @@
+package pt.ixvilix.app.base;
+
+/**
+ * Empty subtype of RepositoryBase that declares no members of its own.
+ */
+public abstract class FileRepositoryBase extends RepositoryBase {
+
+}
