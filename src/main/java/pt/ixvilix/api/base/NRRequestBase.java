@@ -73,7 +73,7 @@ public abstract class NRRequestBase extends RequestBase {
         JSONObject obj = super.toJson();
 
         // Platform is always written, even though fromJson never reads it back.
-        obj.put(JSON_PLATFORM, JsonHelper.format((EnumValueBase) getPlatform()));
+        obj.put(JSON_PLATFORM, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) getPlatform()));
         // Null fields are left out, so the key is absent rather than present with a null value.
         if (language != null) obj.put(JSON_LANGUAGE, JsonHelper.format(language));
         if (deviceId != null) obj.put(JSON_DEVICE_ID, JsonHelper.format(deviceId));

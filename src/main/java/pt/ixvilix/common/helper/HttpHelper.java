@@ -43,7 +43,7 @@ public class HttpHelper {
     private static boolean addedLoggingInterceptor = false;
     private static Cache cache;
     protected static LogHelper logHelper = LogHelper.getInstance();
-    private static final OkHttpClient httpClient = new OkHttpClient();
+    private static OkHttpClient httpClient = new OkHttpClient();
     private static HttpHelper instance = null;
     private Context context;
     private boolean gzipEnabled = true;
@@ -74,7 +74,7 @@ public class HttpHelper {
         // The client is static, so the interceptor is added at most once however often initialize
         // runs, and only in debug mode.
         if (DebugHelper.isDebug() && !addedLoggingInterceptor) {
-            httpClient.interceptors().add(new LoggingInterceptor(logHelper));
+            httpClient = httpClient.newBuilder().addInterceptor(new LoggingInterceptor(logHelper)).build();
             addedLoggingInterceptor = true;
         }
     }

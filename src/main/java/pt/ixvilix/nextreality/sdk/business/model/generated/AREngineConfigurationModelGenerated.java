@@ -133,7 +133,7 @@ protected static final String JSON_KEY = "key";
 		if (this.aREngine != null) {
 			// The cast selects the EnumValueBase overload of format, which has to produce the int
 			// that fromJson parses back.
-			obj.put(JSON_A_RENGINE, JsonHelper.format((EnumValueBase) this.aREngine));
+			obj.put(JSON_A_RENGINE, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) this.aREngine));
 		}
 
 		if (this.key != null) {

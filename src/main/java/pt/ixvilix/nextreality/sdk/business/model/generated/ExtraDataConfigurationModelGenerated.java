@@ -153,7 +153,7 @@ protected static final String JSON_INDEXES = "indexes";
 		if (this.dataType != null) {
 			// The cast selects the EnumValueBase overload of format, which must emit the int
 			// parsed back in fromJson.
-			obj.put(JSON_DATA_TYPE, JsonHelper.format((EnumValueBase) this.dataType));
+			obj.put(JSON_DATA_TYPE, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) this.dataType));
 		}
 
 		// A null list omits the key, and an empty list writes an empty array. A null element

@@ -299,7 +299,7 @@ public abstract class SetupModelGenerated extends ModelBase {
         if (daysToKeep != null)
             obj.put(JSON_DAYS_TO_KEEP, JsonHelper.format(daysToKeep.intValue()));
         // The cast selects the EnumValueBase overload of format.
-        obj.put(JSON_DOWNLOAD_MODE, JsonHelper.format((EnumValueBase) downloadMode));
+        obj.put(JSON_DOWNLOAD_MODE, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) downloadMode));
         obj.put(JSON_MINIMUM_DOWNLOAD_SIZE, JsonHelper.format(minimumDownloadSize));
         if (updateMessage != null)
             obj.put(JSON_UPDATE_MESSAGE, JsonHelper.format(updateMessage));
