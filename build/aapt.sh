@@ -26,8 +26,15 @@ for file in "$target"/aar/*.aar; do
     done
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)
     packages+=":$package"
-    # androidx.core's attrs clash with support-compat's: its classes get an R, its res stays out
-    if [ "$package" != androidx.core ] && [ -d "$aar"res ]; then
+    # androidx.core's attrs clash with support-compat's: its res stays out, and only the ids its
+    # classes read (ViewCompat reads them in its static initializer) go into its R
+    if [ "$package" = androidx.core ]; then
+        mkdir -p "$target/androidx-core-ids/values"
+        { echo '<resources>'
+          sed -n 's|^int id \([^ ]*\) .*|    <item type="id" name="\1"/>|p' "$aar"R.txt
+          echo '</resources>'; } > "$target/androidx-core-ids/values/ids.xml"
+        res+=(-S "$target/androidx-core-ids")
+    elif [ -d "$aar"res ]; then
         res+=(-S "$aar"res)
     fi
 done
