@@ -37,9 +37,9 @@ public final class ExperienceAPI extends ExperienceAPIGenerated {
      */
     public static final int ERROR_FORBIDDEN = 403;
     private static final String TAG = "ExperienceAPI";
-    private static final String PUBLIC_EXPERIENCE_GROUP_URL = "https://experience.service.example/api/v1/experienceClusters/public/experienceGroups";
-    private static final String PRIVATE_EXPERIENCE_GROUP_BY_FRIENDLY_ID = "https://experience.service.example/api/v1/experienceClusters/private/experienceGroups";
-    private static final String TOKEN_URL = "https://auth.service.example/core/connect/token";
+    private static final String PUBLIC_EXPERIENCE_GROUP_URL = System.getProperty("nextreality.experience.url", "https://experience.service.example") + "/api/v1/experienceClusters/public/experienceGroups";
+    private static final String PRIVATE_EXPERIENCE_GROUP_BY_FRIENDLY_ID = System.getProperty("nextreality.experience.url", "https://experience.service.example") + "/api/v1/experienceClusters/private/experienceGroups";
+    private static final String TOKEN_URL = System.getProperty("nextreality.auth.url", "https://auth.service.example") + "/core/connect/token";
     private static final String LANG_KEY = "?lang=";
     private String clientId;
     private String clientSecret;
