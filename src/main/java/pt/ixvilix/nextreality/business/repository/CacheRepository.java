@@ -41,15 +41,15 @@ public class CacheRepository extends CacheRepositoryGenerated {
 
     /**
      * Each incoming item takes the favorite flag of the cached public entry with the same id. Ids
-     * not yet cached start as not favorite, so a refresh keeps existing favorite marks. A null
-     * list throws.
+     * not yet cached keep their own flag (an API answer brings none, so they start as not
+     * favorite), so a refresh keeps existing favorite marks. A null list throws.
      */
     @Override
     public void addPublicExperiences(List<ExperienceGroupModel> list) {
 
         for (ExperienceGroupModel e : list) {
             ExperienceGroupModel outDatedExperience = getPublicExperiences(e.getId());
-            boolean isFavorite = false;
+            boolean isFavorite = e.getIsFavorite();
 
             if (outDatedExperience != null)
                 isFavorite = outDatedExperience.getIsFavorite();
@@ -61,15 +61,15 @@ public class CacheRepository extends CacheRepositoryGenerated {
     }
 
     /**
-     * The favorite flag is copied from the public cache entry with the same id, or false if there
-     * is none. The item is then stored in the private map.
+     * The favorite flag is copied from the public cache entry with the same id, or the item keeps
+     * its own if there is none. The item is then stored in the private map.
      */
     @Override
     public void addPrivateExperiences(List<ExperienceGroupModel> list) {
 
         for (ExperienceGroupModel e : list) {
             ExperienceGroupModel outDatedExperience = getPublicExperiences(e.getId());
-            boolean isFavorite = false;
+            boolean isFavorite = e.getIsFavorite();
 
             if (outDatedExperience != null)
                 isFavorite = outDatedExperience.getIsFavorite();

@@ -357,7 +357,8 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
     }
 
     /**
-     * Requests the experiences and animates the floating action button.
+     * Requests the experiences, animates the floating action button and shows the one-time
+     * prompt over it.
      */
     @Override
     public void onResume() {
@@ -365,6 +366,7 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
         // Experiences are requested again on every resume, not only the first time.
         populateFragmentItems();
         floatingActionButtonAnimation();
+        targetPromptHelper.showFloatingActionButtonPrompt(getActivity(), mFloatActionButton);
     }
 
     @Override

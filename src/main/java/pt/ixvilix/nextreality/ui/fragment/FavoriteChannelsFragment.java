@@ -63,7 +63,7 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
         @Override
         public boolean onQueryTextSubmit(String query) {
             // Empty queries are not saved to recent suggestions but are still sent as a search.
-            if (!StringHelper.isEmpty(query)) {
+            if (!StringHelper.isEmpty(query) && suggestionsProvider != null) {
                 suggestionsProvider.saveRecentQuery(query, null);
             }
             sendSearchFavoriteExperienceAction(query);
