@@ -9,6 +9,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.animation.LinearInterpolator;
@@ -116,7 +117,7 @@ public class FillProgressCircle extends FrameLayout {
         super.dispatchDraw(canvas);
         if (showing) {
             float inset = ringPaint.getStrokeWidth() / 2;
-            canvas.drawArc(inset, inset, getWidth() - inset, getHeight() - inset,
+            canvas.drawArc(new RectF(inset, inset, getWidth() - inset, getHeight() - inset),
                     (Float) spinAnimator.getAnimatedValue(), 270, false, ringPaint);
         }
     }
