@@ -31,6 +31,7 @@ import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
 import pt.ixvilix.nextreality.business.action.AddFavoriteExperiencesAction;
 import pt.ixvilix.nextreality.business.action.GetFavoritesExperiencesAction;
 import pt.ixvilix.nextreality.business.action.RemoveFavoriteExperiencesAction;
+import pt.ixvilix.nextreality.business.event.OnAddFavoriteExperiencesResultEvent;
 import pt.ixvilix.nextreality.business.event.OnFavoriteExperiencesEvent;
 import pt.ixvilix.nextreality.business.event.OnRemoveFavoriteExperiencesResultEvent;
 import pt.ixvilix.nextreality.listener.SearchViewActionListener;
@@ -259,6 +260,12 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
         showUndoRemoveOption(experienceId);
     }
 
+    @Override
+    public void HandleOnAddFavoriteExperiencesResultEvent(OnAddFavoriteExperiencesResultEvent event) {
+        // The list is requested once the add is done, so it holds the restored channel.
+        mGetFavoritesExperiencesAction = sendGetFavoritesExperiencesAction();
+    }
+
     private void showUndoRemoveOption(final long experienceId) {
         // No undo snackbar is shown once the fragment's view is gone.
         if (getView() != null) {
@@ -269,8 +276,6 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
                             AddFavoriteExperiencesAction addFavoriteExperiencesAction =
                                     new AddFavoriteExperiencesAction(experienceId);
                             BusHelper.getInstance().post(addFavoriteExperiencesAction);
-                            // The add action is posted before the list is requested again.
-                            mGetFavoritesExperiencesAction = sendGetFavoritesExperiencesAction();
                         }
                     }).setActionTextColor(ResourceHelper.getColor(getActivity(), R.color.colorPrimary)).show();
         }

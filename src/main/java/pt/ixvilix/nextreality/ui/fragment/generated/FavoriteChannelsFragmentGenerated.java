@@ -5,6 +5,7 @@ import pt.ixvilix.nextreality.base.FragmentBase;
 import pt.ixvilix.nextreality.business.action.GetFavoritesExperiencesAction;
 import pt.ixvilix.nextreality.business.action.RemoveFavoriteExperiencesAction;
 import pt.ixvilix.nextreality.business.action.SearchFavoriteExperienceAction;
+import pt.ixvilix.nextreality.business.event.OnAddFavoriteExperiencesResultEvent;
 import pt.ixvilix.nextreality.business.event.OnFavoriteExperiencesEvent;
 import pt.ixvilix.nextreality.business.event.OnRemoveFavoriteExperiencesResultEvent;
 
@@ -57,6 +58,11 @@ public abstract class FavoriteChannelsFragmentGenerated
         HandleOnRemoveFavoriteExperiencesResultEvent(event);
     }
 
+    public void onEventMainThread(OnAddFavoriteExperiencesResultEvent event)
+    {
+        HandleOnAddFavoriteExperiencesResultEvent(event);
+    }
+
     @Override
     protected int getMainLayoutRes()
     {
@@ -100,4 +106,5 @@ public abstract class FavoriteChannelsFragmentGenerated
 
     public abstract void HandleOnFavoriteExperiencesEvent(OnFavoriteExperiencesEvent event);
     public abstract void HandleOnRemoveFavoriteExperiencesResultEvent(OnRemoveFavoriteExperiencesResultEvent event);
+    public abstract void HandleOnAddFavoriteExperiencesResultEvent(OnAddFavoriteExperiencesResultEvent event);
 }
