@@ -1,0 +1,100 @@
+package pt.ixvilix.nextreality;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
+import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
+import pt.ixvilix.nextreality.ui.activity.MainActivity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 7 and 8: the heart on a card, the Favourites tab and its Undo.
+ */
+@Config(qualifiers = "h1000dp")
+public class FavoritesTest extends AppTestBase {
+
+    @Test
+    public void heartAddsAndRemovesAFavouriteAndStoredFavouritesComeBackAfterARestart() throws Exception {
+        MainActivity main = startMainActivity();
+        tapHeart(main, "Harbour Lights");
+        waitFor("Harbour's heart full", () -> heart(main, "Harbour Lights") == R.drawable.ic_favorite);
+        tapHeart(main, "Harbour Lights");
+        waitFor("Harbour's heart empty", () -> heart(main, "Harbour Lights") == R.drawable.ic_favorite_empty);
+        tapHeart(main, "Dinosaur Park");
+        waitFor("Dinosaur's heart full", () -> heart(main, "Dinosaur Park") == R.drawable.ic_favorite);
+
+        // The flag reaches storage with the next list refresh: the user leaves Channels and comes back.
+        main.findViewById(R.id.bottomBarItemTwo).performClick();
+        waitFor("the Favourites tab", () -> titles(shownList(main)).equals(Arrays.asList("Dinosaur Park")));
+        main.findViewById(R.id.bottomBarItemOne).performClick();
+        waitFor("the favourite stored", () -> storedFavourites().equals(Arrays.asList("Dinosaur Park")));
+
+        // A new process with the same storage.
+        restartApp();
+        MainActivity restarted = startMainActivity();
+        restarted.findViewById(R.id.bottomBarItemTwo).performClick();
+        waitFor("Favourites after the restart", () -> titles(shownList(restarted)).equals(Arrays.asList("Dinosaur Park")));
+    }
+
+    @Test
+    public void favouritesTabListsTheFavouritesAndUndoBringsARemovedOneBack() {
+        MainActivity main = startMainActivity();
+        tapHeart(main, "Harbour Lights");
+        tapHeart(main, "Solar System");
+        waitFor("Solar's heart full", () -> heart(main, "Solar System") == R.drawable.ic_favorite);
+        main.findViewById(R.id.bottomBarItemTwo).performClick();
+        List<String> both = Arrays.asList("Harbour Lights", "Solar System");
+        waitFor("the two favourites listed", () -> titles(shownList(main)).equals(both));
+
+        tapHeart(main, "Harbour Lights");
+        waitFor("Harbour removed", () -> titles(shownList(main)).equals(Arrays.asList("Solar System")));
+        View window = main.getWindow().getDecorView();
+        waitFor("the Snackbar", () -> findText(window, "Undo") != null);
+        assertNotNull(findText(window, "Removed from favourites"));
+        findText(window, "Undo").performClick();
+        waitFor("Harbour back", () -> titles(shownList(main)).equals(both));
+    }
+
+    private static void tapHeart(MainActivity main, String title) {
+        waitFor("the card " + title, () -> card(shownList(main), title) != null);
+        card(shownList(main), title).findViewById(R.id.imageView_favorite_heart).performClick();
+    }
+
+    /** The drawable resource the card's heart shows. */
+    private static int heart(MainActivity main, String title) {
+        ImageView heart = card(shownList(main), title).findViewById(R.id.imageView_favorite_heart);
+        return shadowOf(heart.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The names of the stored groups flagged as favourite. */
+    private static List<String> storedFavourites() {
+        List<String> names = new ArrayList<>();
+        try {
+            List<ExperienceGroupModel> stored = new ArrayList<>();
+            for (List<ExperienceGroupModel> part : Arrays.asList(PersistenceRepository.getInstance().loadPublicExperiences(),
+                    PersistenceRepository.getInstance().loadPrivateExperiences())) {
+                if (part != null) {
+                    stored.addAll(part);
+                }
+            }
+            for (ExperienceGroupModel group : stored) {
+                if (group.getIsFavorite()) {
+                    names.add(group.getName());
+                }
+            }
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        return names;
+    }
+}

@@ -1,0 +1,77 @@
+package pt.ixvilix.nextreality;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
+import pt.ixvilix.nextreality.business.repository.CacheRepository;
+import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Start-up from stored groups. Robolectric has created the Application (and posted its
+ * InitializeAction) before a test body runs, so a test stores its groups through the app's own
+ * PersistenceRepository and then starts the app again as a new process does: the singletons are
+ * reset as between tests and the Application's onCreate runs once more over the same preferences.
+ */
+public class StartupTest extends AppTestBase {
+
+    /** The favourites come back only if the stored JSON keeps the flag and the cache lets a new group keep it. */
+    @Test
+    public void startLoadsStoredGroupsAndTheirFavouritesIntoTheCache() throws Exception {
+        PersistenceRepository.getInstance().savePublicExperiences(Arrays.asList(
+                group(1, "Harbour Lights", false), group(2, "Dinosaur Park", true)));
+        PersistenceRepository.getInstance().savePrivateExperiences(Arrays.asList(group(5, "Museum Night", true)));
+
+        restartApp();
+
+        CacheRepository cache = CacheRepository.getInstance();
+        assertEquals(new HashSet<>(Arrays.asList(1L, 2L)), cache.getPublicExperiences().keySet());
+        assertEquals(new HashSet<>(Arrays.asList(5L)), cache.getPrivateExperiences().keySet());
+        assertEquals(new HashSet<>(Arrays.asList(2L, 5L)), cache.getFavoriteExperiences().keySet());
+    }
+
+    /** CacheRepository: a group already cached keeps its favourite mark when the service's copy comes. */
+    @Test
+    public void refreshFromTheServiceKeepsStoredFavouriteMarks() throws Exception {
+        PersistenceRepository.getInstance().savePublicExperiences(Arrays.asList(group(2, "Dinosaur Park", true)));
+        restartApp();
+
+        RecyclerView list = startMainActivity().findViewById(R.id.recyclerView);
+        waitFor("the service's four groups", () -> list.getChildCount() == 4);
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            String title = ((TextView) card.findViewById(R.id.textView_experience_title)).getText().toString();
+            ImageView heart = card.findViewById(R.id.imageView_favorite_heart);
+            assertEquals(title + "'s heart", title.equals("Dinosaur Park") ? R.drawable.ic_favorite : R.drawable.ic_favorite_empty,
+                    shadowOf(heart.getDrawable()).getCreatedFromResId());
+        }
+        List<String> storedFavourites = new ArrayList<>();
+        for (ExperienceGroupModel stored : PersistenceRepository.getInstance().loadPublicExperiences()) {
+            if (stored.getIsFavorite()) {
+                storedFavourites.add(stored.getName());
+            }
+        }
+        assertEquals(Arrays.asList("Dinosaur Park"), storedFavourites);
+    }
+
+    private static ExperienceGroupModel group(long id, String name, boolean favourite) {
+        ExperienceGroupModel group = new ExperienceGroupModel();
+        group.setId(id);
+        group.setName(name);
+        group.setIsFavorite(favourite);
+        return group;
+    }
+}
