@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,6 +35,8 @@ import com.unity3d.player.UnityPlayer;
 
 import experienceservice.ExperienceService;
 import pt.ixvilix.app.helper.BusHelper;
+import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
+import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
 import pt.ixvilix.onboarding.helper.OnboardingHelper;
 
@@ -184,6 +188,34 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A group as the app stores it. */
+    protected static ExperienceGroupModel group(long id, String name, String description, boolean favourite) {
+        ExperienceGroupModel group = new ExperienceGroupModel();
+        group.setId(id);
+        group.setName(name);
+        group.setDescription(description);
+        group.setIsFavorite(favourite);
+        return group;
+    }
+
+    /** The names of the stored groups, public then private, flagged as favourite. */
+    protected static List<String> storedFavourites() {
+        List<String> names = new ArrayList<>();
+        try {
+            for (List<ExperienceGroupModel> stored : Arrays.asList(PersistenceRepository.getInstance().loadPublicExperiences(),
+                    PersistenceRepository.getInstance().loadPrivateExperiences())) {
+                for (ExperienceGroupModel group : stored == null ? new ArrayList<ExperienceGroupModel>() : stored) {
+                    if (group.getIsFavorite()) {
+                        names.add(group.getName());
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+        return names;
     }
 
     /** The view and all views below it. */

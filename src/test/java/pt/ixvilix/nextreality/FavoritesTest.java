@@ -6,12 +6,9 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
-import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
 
 import static org.junit.Assert.assertNotNull;
@@ -74,27 +71,5 @@ public class FavoritesTest extends AppTestBase {
     private static int heart(MainActivity main, String title) {
         ImageView heart = card(shownList(main), title).findViewById(R.id.imageView_favorite_heart);
         return shadowOf(heart.getDrawable()).getCreatedFromResId();
-    }
-
-    /** The names of the stored groups flagged as favourite. */
-    private static List<String> storedFavourites() {
-        List<String> names = new ArrayList<>();
-        try {
-            List<ExperienceGroupModel> stored = new ArrayList<>();
-            for (List<ExperienceGroupModel> part : Arrays.asList(PersistenceRepository.getInstance().loadPublicExperiences(),
-                    PersistenceRepository.getInstance().loadPrivateExperiences())) {
-                if (part != null) {
-                    stored.addAll(part);
-                }
-            }
-            for (ExperienceGroupModel group : stored) {
-                if (group.getIsFavorite()) {
-                    names.add(group.getName());
-                }
-            }
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
-        return names;
     }
 }

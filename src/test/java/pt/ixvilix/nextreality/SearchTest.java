@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
 import pt.ixvilix.nextreality.business.repository.CacheRepository;
 import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
@@ -64,7 +63,7 @@ public class SearchTest extends AppTestBase {
     @Test
     public void aMissingNameOrDescriptionNeverMatches() throws Exception {
         PersistenceRepository.getInstance().savePublicExperiences(Arrays.asList(
-                group(7, "Night Walk", null), group(8, null, "A walk along the old quay")));
+                group(7, "Night Walk", null, false), group(8, null, "A walk along the old quay", false)));
         // Started again as a new process, so that the manager loads these into its cache.
         restartApp();
 
@@ -86,13 +85,5 @@ public class SearchTest extends AppTestBase {
 
     private static void tapHeart(RecyclerView list, String title) {
         card(list, title).findViewById(R.id.imageView_favorite_heart).performClick();
-    }
-
-    private static ExperienceGroupModel group(long id, String name, String description) {
-        ExperienceGroupModel group = new ExperienceGroupModel();
-        group.setId(id);
-        group.setName(name);
-        group.setDescription(description);
-        return group;
     }
 }

@@ -7,12 +7,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
-import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
 import pt.ixvilix.nextreality.business.repository.CacheRepository;
 import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
 
@@ -31,8 +28,8 @@ public class StartupTest extends AppTestBase {
     @Test
     public void startLoadsStoredGroupsAndTheirFavouritesIntoTheCache() throws Exception {
         PersistenceRepository.getInstance().savePublicExperiences(Arrays.asList(
-                group(1, "Harbour Lights", false), group(2, "Dinosaur Park", true)));
-        PersistenceRepository.getInstance().savePrivateExperiences(Arrays.asList(group(5, "Museum Night", true)));
+                group(1, "Harbour Lights", null, false), group(2, "Dinosaur Park", null, true)));
+        PersistenceRepository.getInstance().savePrivateExperiences(Arrays.asList(group(5, "Museum Night", null, true)));
 
         restartApp();
 
@@ -45,7 +42,7 @@ public class StartupTest extends AppTestBase {
     /** CacheRepository: a group already cached keeps its favourite mark when the service's copy comes. */
     @Test
     public void refreshFromTheServiceKeepsStoredFavouriteMarks() throws Exception {
-        PersistenceRepository.getInstance().savePublicExperiences(Arrays.asList(group(2, "Dinosaur Park", true)));
+        PersistenceRepository.getInstance().savePublicExperiences(Arrays.asList(group(2, "Dinosaur Park", null, true)));
         restartApp();
 
         RecyclerView list = startMainActivity().findViewById(R.id.recyclerView);
@@ -58,20 +55,6 @@ public class StartupTest extends AppTestBase {
             assertEquals(title + "'s heart", title.equals("Dinosaur Park") ? R.drawable.ic_favorite : R.drawable.ic_favorite_empty,
                     shadowOf(heart.getDrawable()).getCreatedFromResId());
         }
-        List<String> storedFavourites = new ArrayList<>();
-        for (ExperienceGroupModel stored : PersistenceRepository.getInstance().loadPublicExperiences()) {
-            if (stored.getIsFavorite()) {
-                storedFavourites.add(stored.getName());
-            }
-        }
-        assertEquals(Arrays.asList("Dinosaur Park"), storedFavourites);
-    }
-
-    private static ExperienceGroupModel group(long id, String name, boolean favourite) {
-        ExperienceGroupModel group = new ExperienceGroupModel();
-        group.setId(id);
-        group.setName(name);
-        group.setIsFavorite(favourite);
-        return group;
+        assertEquals(Arrays.asList("Dinosaur Park"), storedFavourites());
     }
 }
