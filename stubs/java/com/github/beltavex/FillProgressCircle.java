@@ -29,7 +29,6 @@ public class FillProgressCircle extends FrameLayout {
     private final ValueAnimator spinAnimator = ValueAnimator.ofFloat(0f, 360f);
     private FabAnimationListener fabAnimationListener;
     private boolean showing;
-    private boolean result;
 
     public FillProgressCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,10 +66,9 @@ public class FillProgressCircle extends FrameLayout {
     }
 
     /**
-     * Keeps whether the request the ring waits for succeeded.
+     * Does nothing: the stand-in's ring ends the same way whatever the result.
      */
     public void setResult(boolean result) {
-        this.result = result;
     }
 
     /**

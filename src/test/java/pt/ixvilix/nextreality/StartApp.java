@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -121,16 +120,11 @@ public class StartApp {
         }
     }
 
-    private static void printTexts(View view) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+    private static void printTexts(View window) {
+        for (View view : AppTestBase.descendants(window)) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                    && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+                System.out.println("  " + ((TextView) view).getText());
             }
         }
     }
