@@ -97,7 +97,7 @@ public abstract class AppTestBase {
                 pt.ixvilix.nextreality.business.repository.PersistenceRepository.class,
                 pt.ixvilix.nextreality.helper.NavigationHelper.class,
                 pt.ixvilix.nextreality.helper.NextRealityHelper.class,
-                pt.ixvilix.nextreality.helper.AnalyticsHelper.class}) {
+                pt.ixvilix.nextreality.helper.AnalyticsHelper.class, pt.ixvilix.app.helper.FragmentHelper.class}) {
             ReflectionHelpers.setStaticField(c, "instance", null);
         }
         ReflectionHelpers.setStaticField(pt.ixvilix.nextreality.sdk.AndroidComm.class, "m_instance", null);

@@ -45,7 +45,11 @@ public class NavigationTest extends AppTestBase {
         show(activity, AddChannelFragment.class, 0);
         activity.findViewById(R.id.bottomBarItemOne).performClick();
         show(activity, ChannelsFragment.class, 0);
-        assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+
+        // The first page has no back stack entry: Back from it leaves the app.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -81,7 +85,7 @@ public class NavigationTest extends AppTestBase {
         show(activity, FavoriteChannelsFragment.class, 1);
         activity.onBackPressed();
         show(activity, ChannelsFragment.class, 0);
-        assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
     }
 
     /** Waits until the page is the resumed fragment in the container; only its tab is highlighted. */

@@ -2,16 +2,19 @@ package pt.ixvilix.app.helper;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 
 /**
- * Puts framework fragments into a container. Every transaction adds a back stack entry named by
- * the fragment's tag, which getActiveFragment relies on.
+ * Puts framework fragments into a container. A fragment put into an empty container (the first
+ * page) gets no back stack entry, so Back from it leaves the activity; every later transaction adds
+ * one named by the fragment's tag.
  */
 public class FragmentHelper {
 
     private static FragmentHelper instance = null;
+
+    /** The container of the latest transaction, which getActiveFragment looks in. */
+    private int containerId;
 
     public static FragmentHelper getInstance() {
         if (instance == null) {
@@ -24,27 +27,21 @@ public class FragmentHelper {
                                 Integer enterAnimator, Integer exitAnimator) {
         FragmentTransaction transaction = beginTransaction(activity, enterAnimator, exitAnimator);
         transaction.replace(containerId, fragment, tag);
-        commit(transaction, tag);
+        commit(activity, transaction, containerId, tag);
     }
 
     public void addFragment(Activity activity, int containerId, Fragment fragment, String tag,
                             Integer enterAnimator, Integer exitAnimator) {
         FragmentTransaction transaction = beginTransaction(activity, enterAnimator, exitAnimator);
         transaction.add(containerId, fragment, tag);
-        commit(transaction, tag);
+        commit(activity, transaction, containerId, tag);
     }
 
     /**
-     * The fragment of the top back stack entry, found by the entry's name, which is also its tag
-     * (here and in the app's own transactions). Null when the back stack is empty.
+     * The fragment now shown in the container of the helper's transactions, or null.
      */
     public Fragment getActiveFragment(Activity activity) {
-        FragmentManager manager = activity.getFragmentManager();
-        int count = manager.getBackStackEntryCount();
-        if (count == 0) {
-            return null;
-        }
-        return manager.findFragmentByTag(manager.getBackStackEntryAt(count - 1).getName());
+        return activity.getFragmentManager().findFragmentById(containerId);
     }
 
     /**
@@ -61,7 +58,11 @@ public class FragmentHelper {
     /**
      * Like the app's NavigationHelper, this also commits after the state was saved.
      */
-    private void commit(FragmentTransaction transaction, String tag) {
-        transaction.addToBackStack(tag).commitAllowingStateLoss();
+    private void commit(Activity activity, FragmentTransaction transaction, int containerId, String tag) {
+        if (activity.getFragmentManager().findFragmentById(containerId) != null) {
+            transaction.addToBackStack(tag);
+        }
+        this.containerId = containerId;
+        transaction.commitAllowingStateLoss();
     }
 }
