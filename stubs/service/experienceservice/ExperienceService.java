@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's experience web service: the token endpoint of its auth service and the
- * experience group endpoints that ExperienceAPI calls. It runs on the JDK alone, listens on
- * 127.0.0.1 and answers from experience-groups.txt beside this file. Run it from the repository
- * root:
+ * Stand-in for the app's experience web service: the token endpoint of its auth service, the
+ * experience group endpoints that ExperienceAPI calls and the groups' list images. It runs on the
+ * JDK alone, listens on 127.0.0.1 and answers from experience-groups.txt and the PNG files beside
+ * this file. Run it from the repository root:
  *   java stubs/service/experienceservice/ExperienceService.java <port> <clientId> <clientSecret>
  */
 package experienceservice;
@@ -28,7 +28,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ExperienceService {
 
-    private static final String DATA_FILE = "stubs/service/experienceservice/experience-groups.txt";
+    private static final String DATA_DIR = "stubs/service/experienceservice/";
+    private static final String DATA_FILE = DATA_DIR + "experience-groups.txt";
+    private static final String IMAGES_PATH = "/images/";
+    // Marks in a group where this service's own address goes; each answer puts it in its place.
+    private static final String SERVICE_URL = "{service}";
     private static final String PUBLIC_PATH = "/api/v1/experienceClusters/public/experienceGroups";
     private static final String PRIVATE_PATH = "/api/v1/experienceClusters/private/experienceGroups/";
     // One group as ExperienceGroupModel parses it: 1 id, 2 code, 3 name, 4 description, 5 order,
@@ -49,6 +53,8 @@ public class ExperienceService {
     private final List<String> publicGroups = new ArrayList<>();
     // Private groups by their code in lower case, so a code matches whatever its case.
     private final Map<String, String> privateGroups = new HashMap<>();
+    // The list images by their file name.
+    private final Map<String, byte[]> images = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         ExperienceService service = start(Integer.parseInt(args[0]), args[1], args[2]);
@@ -69,6 +75,8 @@ public class ExperienceService {
             if (line.isEmpty() || line.startsWith("#"))
                 continue;
             String[] f = line.replace("\\", "\\\\").replace("\"", "\\\"").split("\\|");
+            images.put(f[6], Files.readAllBytes(Paths.get(DATA_DIR + f[6])));
+            f[6] = SERVICE_URL + IMAGES_PATH + f[6];
             if (f[0].equals("public")) {
                 publicGroups.add(String.format(GROUP, f[2], f[1], f[4], f[5], publicGroups.size(), f[6], f[7], f[3]));
             } else {
@@ -80,14 +88,21 @@ public class ExperienceService {
         server.createContext("/core/connect/token", this::token);
         server.createContext(PUBLIC_PATH, exchange -> {
             if (authorized(exchange))
-                send(exchange, 200, "{\"data\": [" + String.join(", ", publicGroups) + "]}");
+                send(exchange, 200, withServiceUrl(exchange, "{\"data\": [" + String.join(", ", publicGroups) + "]}"));
         });
         server.createContext(PRIVATE_PATH, exchange -> {
             if (authorized(exchange)) {
                 String code = exchange.getRequestURI().getPath().substring(PRIVATE_PATH.length());
                 String group = privateGroups.get(code.toLowerCase(Locale.ROOT));
-                send(exchange, group == null ? 404 : 200, group == null ? "" : "{\"data\": " + group + "}");
+                send(exchange, group == null ? 404 : 200, group == null ? "" : withServiceUrl(exchange, "{\"data\": " + group + "}"));
             }
+        });
+        server.createContext(IMAGES_PATH, exchange -> {
+            byte[] image = images.get(exchange.getRequestURI().getPath().substring(IMAGES_PATH.length()));
+            if (image == null)
+                send(exchange, 404, "");
+            else
+                send(exchange, 200, "image/png", image);
         });
         server.start();
     }
@@ -133,9 +148,19 @@ public class ExperienceService {
         return false;
     }
 
+    /**
+     * The answer with this service's address as the app reached it, from the request's Host header.
+     */
+    private static String withServiceUrl(HttpExchange exchange, String body) {
+        return body.replace(SERVICE_URL, "http://" + exchange.getRequestHeaders().getFirst("Host"));
+    }
+
     private static void send(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

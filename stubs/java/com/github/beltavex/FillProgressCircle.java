@@ -19,22 +19,29 @@ import com.github.beltavex.listeners.FabAnimationListener;
 
 /**
  * Wraps a button and draws a spinning ring in the accent colour along its edge, from
- * {@link #show()} until {@link #startResultAnimation()} fades the ring out.
+ * {@link #show()} until {@link #startResultAnimation()} fills the ring in the colour of the result
+ * it was given, green for success and red for failure, and fades it out.
  */
 public class FillProgressCircle extends FrameLayout {
 
     private static final long RESULT_ANIM_DURATION = 300;
+    private static final int SUCCESS_COLOR = 0xFF43A047;
+    private static final int FAILURE_COLOR = 0xFFE53935;
 
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator spinAnimator = ValueAnimator.ofFloat(0f, 360f);
+    private final int accentColor;
     private FabAnimationListener fabAnimationListener;
     private boolean showing;
+    private boolean result;
+    // Set from the start of the result animation: the ring is whole and stops turning.
+    private boolean filled;
 
     public FillProgressCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedValue accent = new TypedValue();
         context.getTheme().resolveAttribute(android.support.v7.appcompat.R.attr.colorAccent, accent, true);
-        ringPaint.setColor(accent.data);
+        accentColor = accent.data;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
 
@@ -57,8 +64,9 @@ public class FillProgressCircle extends FrameLayout {
      * Starts the ring and calls onFabAnimationStart.
      */
     public void show() {
-        ringPaint.setAlpha(255);
+        ringPaint.setColor(accentColor);
         showing = true;
+        filled = false;
         spinAnimator.start();
         if (fabAnimationListener != null) {
             fabAnimationListener.onFabAnimationStart();
@@ -66,15 +74,20 @@ public class FillProgressCircle extends FrameLayout {
     }
 
     /**
-     * Does nothing: the stand-in's ring ends the same way whatever the result.
+     * The result that the next {@link #startResultAnimation()} shows.
      */
     public void setResult(boolean result) {
+        this.result = result;
     }
 
     /**
-     * Fades the ring out, stops it and then calls onFabAnimationEnd.
+     * Fills the ring in the result's colour, fades it out, stops it and then calls
+     * onFabAnimationEnd.
      */
     public void startResultAnimation() {
+        spinAnimator.cancel();
+        ringPaint.setColor(result ? SUCCESS_COLOR : FAILURE_COLOR);
+        filled = true;
         ValueAnimator fadeOut = ValueAnimator.ofInt(255, 0);
         fadeOut.setDuration(RESULT_ANIM_DURATION);
         fadeOut.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -88,7 +101,6 @@ public class FillProgressCircle extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 showing = false;
-                spinAnimator.cancel();
                 invalidate();
                 if (fabAnimationListener != null) {
                     fabAnimationListener.onFabAnimationEnd();
@@ -108,7 +120,8 @@ public class FillProgressCircle extends FrameLayout {
     }
 
     /**
-     * Draws three quarters of a circle over the child, turned by the spin angle.
+     * Draws three quarters of a circle over the child, turned by the spin angle, or the whole
+     * circle once the result shows.
      */
     @Override
     protected void dispatchDraw(Canvas canvas) {
@@ -116,7 +129,7 @@ public class FillProgressCircle extends FrameLayout {
         if (showing) {
             float inset = ringPaint.getStrokeWidth() / 2;
             canvas.drawArc(new RectF(inset, inset, getWidth() - inset, getHeight() - inset),
-                    (Float) spinAnimator.getAnimatedValue(), 270, false, ringPaint);
+                    (Float) spinAnimator.getAnimatedValue(), filled ? 360 : 270, false, ringPaint);
         }
     }
 }

@@ -2,6 +2,7 @@ package pt.ixvilix.nextreality;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -37,6 +38,9 @@ public class ChannelsListTest extends AppTestBase {
         waitFor("the public groups", () -> list.getChildCount() == 4);
 
         assertEquals(SERVICE_CARDS, cards(list));
+        // Each card's thumbnail comes from the image URL in the group's content.
+        waitFor("the thumbnails", () -> descendants(list).stream().filter(view -> view.getId() == R.id.imageView_experience_thumbnail)
+                .allMatch(view -> ((ImageView) view).getDrawable() != null));
         assertFalse(StringHelper.isEmpty(PersistenceRepository.getInstance().loadAccessToken()));
         assertEquals(Arrays.asList("Castle Siege", "Dinosaur Park", "Harbour Lights", "Solar System"), storedNames());
     }
