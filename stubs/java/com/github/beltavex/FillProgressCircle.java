@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.animation.LinearInterpolator;
@@ -40,7 +41,7 @@ public class FillProgressCircle extends FrameLayout {
     public FillProgressCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedValue accent = new TypedValue();
-        context.getTheme().resolveAttribute(android.support.v7.appcompat.R.attr.colorAccent, accent, true);
+        context.getTheme().resolveAttribute(R.attr.colorAccent, accent, true);
         accentColor = accent.data;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);

@@ -33,10 +33,18 @@ import java.util.function.BooleanSupplier;
 
 import com.unity3d.player.UnityPlayer;
 
+import de.greenrobot.event.EventBus;
 import experienceservice.ExperienceService;
 import pt.ixvilix.app.helper.BusHelper;
+import pt.ixvilix.app.helper.FragmentHelper;
 import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
+import pt.ixvilix.nextreality.business.manager.ExperienceManager;
+import pt.ixvilix.nextreality.business.repository.CacheRepository;
 import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
+import pt.ixvilix.nextreality.helper.AnalyticsHelper;
+import pt.ixvilix.nextreality.helper.NavigationHelper;
+import pt.ixvilix.nextreality.helper.NextRealityHelper;
+import pt.ixvilix.nextreality.sdk.AndroidComm;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
 import pt.ixvilix.onboarding.helper.OnboardingHelper;
 
@@ -90,17 +98,13 @@ public abstract class AppTestBase {
      */
     @After
     public void resetSingletons() {
-        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(BusHelper.class, "helperInstance", null);
-        for (Class<?> c : new Class<?>[]{pt.ixvilix.nextreality.business.manager.ExperienceManager.class,
-                pt.ixvilix.nextreality.business.repository.CacheRepository.class,
-                pt.ixvilix.nextreality.business.repository.PersistenceRepository.class,
-                pt.ixvilix.nextreality.helper.NavigationHelper.class,
-                pt.ixvilix.nextreality.helper.NextRealityHelper.class,
-                pt.ixvilix.nextreality.helper.AnalyticsHelper.class, pt.ixvilix.app.helper.FragmentHelper.class}) {
+        for (Class<?> c : new Class<?>[]{ExperienceManager.class, CacheRepository.class, PersistenceRepository.class,
+                NavigationHelper.class, NextRealityHelper.class, AnalyticsHelper.class, FragmentHelper.class}) {
             ReflectionHelpers.setStaticField(c, "instance", null);
         }
-        ReflectionHelpers.setStaticField(pt.ixvilix.nextreality.sdk.AndroidComm.class, "m_instance", null);
+        ReflectionHelpers.setStaticField(AndroidComm.class, "m_instance", null);
         UnityPlayer.getMessages().clear();
     }
 

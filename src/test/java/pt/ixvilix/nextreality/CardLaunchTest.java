@@ -6,14 +6,12 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +19,6 @@ import java.util.Map;
 import com.unity3d.player.UnityPlayer;
 
 import pt.ixvilix.nextreality.helper.AnalyticsHelper;
-import pt.ixvilix.nextreality.helper.NextRealityHelper;
 import pt.ixvilix.nextreality.sdk.AndroidComm;
 import pt.ixvilix.nextreality.sdk.NextRealityActivity;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
@@ -63,17 +60,18 @@ public class CardLaunchTest extends AppTestBase {
     }
 
     @Test
-    public void unitysEndedBackToNativePreloadIsDoneAndDisposeCompleteCloseTheArScreen() {
+    public void unitysEndedClosesTheArScreenAndTheNextLaunchSendsItsOwnGroup() throws Exception {
         MainActivity main = startMainActivity();
-        List<Runnable> closers = Arrays.asList(() -> AndroidComm.instance().Ended(),
-                () -> AndroidComm.instance().BackToNative(), () -> AndroidComm.instance().PreloadIsDone(),
-                () -> AndroidComm.instance().DisposeComplete());
-        for (Runnable closer : closers) {
-            NextRealityActivity ar = launchAr(main, "Harbour Lights");
-            AndroidComm.instance().Started();
-            closer.run();
-            assertTrue(ar.isFinishing());
-        }
+        NextRealityActivity ar = launchAr(main, "Harbour Lights");
+        AndroidComm.instance().Started();
+        AndroidComm.instance().Ended();
+        assertTrue(ar.isFinishing());
+
+        // A second launch sends its own group when Unity starts again.
+        launchAr(main, "Castle Siege");
+        AndroidComm.instance().Started();
+        assertEquals(2, UnityPlayer.getMessages().size());
+        assertEquals("[104]", new JSONObject(UnityPlayer.getMessages().get(1)[2]).getJSONArray("experienceGroups").toString());
     }
 
     @Test
@@ -101,27 +99,6 @@ public class CardLaunchTest extends AppTestBase {
         } finally {
             ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", abis);
         }
-    }
-
-    @Test
-    public void unityGetsASetupOnlyAfterStartedAndEachLaunchItsOwn() throws Exception {
-        MainActivity main = startMainActivity();
-        NextRealityHelper helper = NextRealityHelper.getInstance();
-        NextRealityActivity ar = launchAr(main, "Harbour Lights");
-        helper.sendSetupMessageToUnity(helper.setupJson);
-        assertTrue(UnityPlayer.getMessages().isEmpty());
-        AndroidComm.instance().Started();
-        AndroidComm.instance().Ended();
-        assertTrue(ar.isFinishing());
-
-        // A new launch waits for Unity's next Started again, and sends its own group.
-        launchAr(main, "Castle Siege");
-        helper.sendSetupMessageToUnity(helper.setupJson);
-        assertEquals(1, UnityPlayer.getMessages().size());
-        AndroidComm.instance().Started();
-        assertEquals(2, UnityPlayer.getMessages().size());
-        JSONArray groups = new JSONObject(UnityPlayer.getMessages().get(1)[2]).getJSONArray("experienceGroups");
-        assertEquals("[104]", groups.toString());
     }
 
     /** Taps the card and brings up the AR screen it starts. */

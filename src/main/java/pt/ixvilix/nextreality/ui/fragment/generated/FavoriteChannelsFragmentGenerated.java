@@ -10,8 +10,8 @@ import pt.ixvilix.nextreality.business.event.OnFavoriteExperiencesEvent;
 import pt.ixvilix.nextreality.business.event.OnRemoveFavoriteExperiencesResultEvent;
 
 /**
- * Abstract base for the favourites screen. While resumed it receives the favourites list and
- * remove results and forwards them to abstract handlers.
+ * Abstract base for the favourites screen. While resumed it receives the favourites list and the
+ * add and remove results, and forwards them to abstract handlers.
  */
 public abstract class FavoriteChannelsFragmentGenerated
     extends FragmentBase

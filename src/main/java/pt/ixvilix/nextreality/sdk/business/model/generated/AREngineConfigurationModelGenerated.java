@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.base.ModelBase;
 import pt.ixvilix.common.helper.JsonHelper;
+import pt.ixvilix.common.helper.JsonHelperRefactored;
 import pt.ixvilix.nextreality.sdk.business.enumeration.AREngineTypeAppEnum;
 import pt.ixvilix.nextreality.sdk.business.model.AREngineConfigurationModel;
 
@@ -133,7 +134,7 @@ protected static final String JSON_KEY = "key";
 		if (this.aREngine != null) {
 			// The cast selects the EnumValueBase overload of format, which has to produce the int
 			// that fromJson parses back.
-			obj.put(JSON_A_RENGINE, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) this.aREngine));
+			obj.put(JSON_A_RENGINE, JsonHelperRefactored.getInstance().format((EnumValueBase) this.aREngine));
 		}
 
 		if (this.key != null) {

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.base.ModelBase;
 import pt.ixvilix.common.helper.JsonHelper;
+import pt.ixvilix.common.helper.JsonHelperRefactored;
 import pt.ixvilix.nextreality.sdk.business.enumeration.ExtraDataTypeAppEnum;
 import pt.ixvilix.nextreality.sdk.business.model.DataIndexModel;
 import pt.ixvilix.nextreality.sdk.business.model.ExtraDataConfigurationModel;
@@ -153,7 +154,7 @@ protected static final String JSON_INDEXES = "indexes";
 		if (this.dataType != null) {
 			// The cast selects the EnumValueBase overload of format, which must emit the int
 			// parsed back in fromJson.
-			obj.put(JSON_DATA_TYPE, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) this.dataType));
+			obj.put(JSON_DATA_TYPE, JsonHelperRefactored.getInstance().format((EnumValueBase) this.dataType));
 		}
 
 		// A null list omits the key, and an empty list writes an empty array. A null element

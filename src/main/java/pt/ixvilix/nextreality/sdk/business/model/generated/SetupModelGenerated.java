@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.base.ModelBase;
 import pt.ixvilix.common.helper.JsonHelper;
+import pt.ixvilix.common.helper.JsonHelperRefactored;
 import pt.ixvilix.nextreality.sdk.business.enumeration.DownloadModeTypeAppEnum;
 import pt.ixvilix.nextreality.sdk.business.model.AREngineConfigurationModel;
 import pt.ixvilix.nextreality.sdk.business.model.DeviceConfigurationModel;
@@ -299,7 +300,7 @@ public abstract class SetupModelGenerated extends ModelBase {
         if (daysToKeep != null)
             obj.put(JSON_DAYS_TO_KEEP, JsonHelper.format(daysToKeep.intValue()));
         // The cast selects the EnumValueBase overload of format.
-        obj.put(JSON_DOWNLOAD_MODE, pt.ixvilix.common.helper.JsonHelperRefactored.getInstance().format((EnumValueBase) downloadMode));
+        obj.put(JSON_DOWNLOAD_MODE, JsonHelperRefactored.getInstance().format((EnumValueBase) downloadMode));
         obj.put(JSON_MINIMUM_DOWNLOAD_SIZE, JsonHelper.format(minimumDownloadSize));
         if (updateMessage != null)
             obj.put(JSON_UPDATE_MESSAGE, JsonHelper.format(updateMessage));
