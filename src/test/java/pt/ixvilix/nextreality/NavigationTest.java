@@ -1,6 +1,7 @@
 package pt.ixvilix.nextreality;
 
 import android.app.Fragment;
+import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -86,6 +87,18 @@ public class NavigationTest extends AppTestBase {
         activity.onBackPressed();
         show(activity, ChannelsFragment.class, 0);
         assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+
+        // A new process: new singletons, and the page restored from the saved state.
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        resetSingletons();
+        app().onCreate();
+        activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup(state).get();
+        show(activity, ChannelsFragment.class, 0);
+        activity.findViewById(R.id.bottomBarItemThree).performClick();
+        show(activity, AboutFragment.class, 2);
+        activity.onBackPressed();
+        show(activity, ChannelsFragment.class, 0);
     }
 
     /** Waits until the page is the resumed fragment in the container; only its tab is highlighted. */

@@ -1,5 +1,7 @@
 package pt.ixvilix.app.base;
 
+import android.app.Fragment;
+
 import pt.ixvilix.app.helper.FragmentHelper;
 
 /**
@@ -8,4 +10,10 @@ import pt.ixvilix.app.helper.FragmentHelper;
 public abstract class CommonSingleActivityBase extends CommonActivityBase {
 
     protected FragmentHelper fragmentHelper = FragmentHelper.getInstance();
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        fragmentHelper.onFragmentAttached(fragment);
+    }
 }

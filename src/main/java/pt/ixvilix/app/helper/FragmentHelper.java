@@ -13,7 +13,10 @@ public class FragmentHelper {
 
     private static FragmentHelper instance = null;
 
-    /** The container of the latest transaction, which getActiveFragment looks in. */
+    /**
+     * The container of the latest transaction or attached fragment, which getActiveFragment looks
+     * in.
+     */
     private int containerId;
 
     public static FragmentHelper getInstance() {
@@ -38,7 +41,18 @@ public class FragmentHelper {
     }
 
     /**
-     * The fragment now shown in the container of the helper's transactions, or null.
+     * Remembers the container of a fragment attached to the activity, so that the pages the
+     * activity restores after the process was killed are found too. A fragment without a
+     * container, such as a headless one, leaves it as it is.
+     */
+    public void onFragmentAttached(Fragment fragment) {
+        if (fragment.getId() != 0) {
+            containerId = fragment.getId();
+        }
+    }
+
+    /**
+     * The fragment now shown in the remembered container, or null.
      */
     public Fragment getActiveFragment(Activity activity) {
         return activity.getFragmentManager().findFragmentById(containerId);
