@@ -9,9 +9,12 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
+import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
+import pt.ixvilix.nextreality.business.repository.CacheRepository;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,7 +47,7 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
-    public void favouritesTabListsTheFavouritesAndUndoBringsARemovedOneBack() {
+    public void favouritesTabListsTheFavouritesAndUndoBringsARemovedOneBack() throws Exception {
         MainActivity main = startMainActivity();
         tapHeart(main, "Harbour Lights");
         tapHeart(main, "Solar System");
@@ -62,9 +65,22 @@ public class FavoritesTest extends AppTestBase {
         waitFor("Harbour back", () -> titles(shownList(main)).equals(both));
     }
 
-    private static void tapHeart(MainActivity main, String title) {
+    /**
+     * Taps the card's heart and waits, with the screen held still, until the bus's background
+     * thread has changed the group's mark: the heart takes its drawable from the mark 300 ms into
+     * its animation, and a slow machine must not reach that moment first.
+     */
+    private static void tapHeart(MainActivity main, String title) throws InterruptedException {
         waitFor("the card " + title, () -> card(shownList(main), title) != null);
+        ExperienceGroupModel group = null;
+        for (ExperienceGroupModel cached : CacheRepository.getInstance().getExperiences().values()) {
+            group = title.equals(cached.getName()) ? cached : group;
+        }
+        boolean marked = group.getIsFavorite();
         card(shownList(main), title).findViewById(R.id.imageView_favorite_heart).performClick();
+        for (long end = System.currentTimeMillis() + 30000; group.getIsFavorite() == marked; Thread.sleep(10)) {
+            assertTrue("timed out waiting for " + title + "'s mark", System.currentTimeMillis() < end);
+        }
     }
 
     /** The drawable resource the card's heart shows. */
