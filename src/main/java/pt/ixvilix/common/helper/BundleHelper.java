@@ -53,7 +53,7 @@ public class BundleHelper {
     public static float getFloat(Bundle item, String key) {
         float value = 0;
         if (hasKey(item, key)) {
-            value = (float) item.getDouble(key);
+            value = item.getFloat(key);
         }
         return value;
     }
@@ -99,7 +99,7 @@ public class BundleHelper {
 
     public static List<Long> getNullableLongList(Bundle item, String key) {
         List<Long> result = null;
-        if (hasKey(item, key)) {
+        if (hasKey(item, key) && item.getLongArray(key) != null) {
             result = new ArrayList<>();
             for (Long val : item.getLongArray(key)) {
                 result.add(val);
@@ -110,11 +110,11 @@ public class BundleHelper {
 
     /**
      * Expects the long[] written by put(Bundle, String, List<Long>). The values are copied into a
-     * new ArrayList.
+     * new ArrayList; a null array, stored for a null list, gives null.
      */
     public static List<Long> getLongList(Bundle item, String key) {
         List<Long> result = null;
-        if (hasKey(item, key)) {
+        if (hasKey(item, key) && item.getLongArray(key) != null) {
             result = new ArrayList<>();
             for (Long val : item.getLongArray(key)) {
                 result.add(val);
@@ -164,9 +164,8 @@ public class BundleHelper {
     public static char getChar(Bundle item, String key) {
         char value = 0;
         if (hasKey(item, key)) {
-            // Reads a String entry and keeps only its first character, so "ab" gives 'a'. An empty
-            // string throws StringIndexOutOfBoundsException.
-            value = item.getString(key).charAt(0);
+            // Reads the char entry that put(Bundle, String, char) writes.
+            value = item.getChar(key);
         }
         return value;
     }
@@ -255,7 +254,7 @@ public class BundleHelper {
     public static Float getNullableFloat(Bundle item, String key) {
         Float result = null;
         if (hasKey(item, key)) {
-            result = (float) item.getDouble(key);
+            result = item.getFloat(key);
         }
         return result;
     }
@@ -275,10 +274,10 @@ public class BundleHelper {
      * @param key
      * @return
      */
-    public static char getNullableChar(Bundle item, String key) {
+    public static Character getNullableChar(Bundle item, String key) {
         Character value = null;
         if (hasKey(item, key)) {
-            value = item.getString(key).charAt(0);
+            value = item.getChar(key);
         }
         return value;
     }

@@ -178,7 +178,10 @@ public class HttpHelper {
      */
     private InputStream post(Request.Builder requestBuilder) throws IOException {
         Response response = httpClient.newCall(requestBuilder.build()).execute();
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected code " + response);
+        }
         return response.body().byteStream();
     }
 
@@ -194,10 +197,12 @@ public class HttpHelper {
 
 
     /**
-     * Only ever returns true, because a failed status throws IOException instead.
+     * Only ever returns true, because a failed status throws IOException instead. No body is
+     * read, so the response is closed at once.
      */
     private boolean put(Request.Builder requestBuilder) throws IOException {
         Response response = httpClient.newCall(requestBuilder.build()).execute();
+        response.close();
         if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
         return response.isSuccessful();
     }
@@ -208,7 +213,10 @@ public class HttpHelper {
         Response response = httpClient.newCall(requestBuilder.build()).execute();
         // This overload throws on any non-2xx status, so HttpResponse.stream is set whenever it
         // returns.
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected code " + response);
+        }
         return new HttpResponse(response);
     }
 
@@ -231,7 +239,10 @@ public class HttpHelper {
     public InputStream delete(String url, NameValuePair... headerParams) throws IOException {
         Request.Builder requestBuilder = buildDelete(url, headerParams);
         Response response = httpClient.newCall(requestBuilder.build()).execute();
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected code " + response);
+        }
         return response.body().byteStream();
     }
 
@@ -272,13 +283,15 @@ public class HttpHelper {
 
         /**
          * code and etag are always filled, with etag null when there is no ETag header. stream is
-         * set only for 2xx, so it is null on a 304.
+         * set only for 2xx, so it is null on a 304; any other response is closed here.
          */
         public HttpResponse(Response resp) throws IOException {
             code = resp.code();
             etag = resp.header(ETAG);
             if (resp.isSuccessful()) {
                 stream = resp.body().byteStream();
+            } else {
+                resp.close();
             }
 
         }

@@ -39,7 +39,7 @@ public class JsonHelper {
 		try {
 			if (hasKey(item, key))
 				result = Enum.valueOf(enumType, item.getString(key));
-		} catch (JSONException e) {}
+		} catch (JSONException | IllegalArgumentException e) {}
 		return result;
 	}
 
@@ -147,7 +147,7 @@ public class JsonHelper {
 		try {
 			if (hasKey(item, key))
 				value = Base64.decode(item.getString(key), 0);
-		} catch (JSONException e) {}
+		} catch (JSONException | IllegalArgumentException e) {}
 		return value;
 	}
 
@@ -156,7 +156,7 @@ public class JsonHelper {
 		try {
 			if (hasKey(item, key))
 				value = item.getString(key).charAt(0);
-		} catch (JSONException e) {}
+		} catch (JSONException | StringIndexOutOfBoundsException e) {}
 		return value;
 	}
 
@@ -165,7 +165,7 @@ public class JsonHelper {
 		try {
 			if (hasKey(item, key))
 				value = UUID.fromString(item.getString(key));
-		} catch (JSONException e) {}
+		} catch (JSONException | IllegalArgumentException e) {}
 		return value;
 	}
 
@@ -232,12 +232,12 @@ public class JsonHelper {
 		return result;
 	}
 
-	public static char parseNullableChar(JSONObject item, String key) {
+	public static Character parseNullableChar(JSONObject item, String key) {
 		Character value = null;
 		try {
 			if (hasKey(item, key))
 				value = item.getString(key).charAt(0);
-		} catch (JSONException e) {}
+		} catch (JSONException | StringIndexOutOfBoundsException e) {}
 		return value;
 	}
 	

@@ -50,12 +50,13 @@ public class JsonHelperRefactored {
   /**
    * Any other top-level fields are ignored. parseString, parseDouble, parseFloat, parseLong,
    * parseBoolean, parseInt and parseDate unwrap through here. The list, binary, char, UUID and
-   * nullable readers look the key up directly on the node they are given.
+   * nullable readers look the key up directly on the node they are given. A missing key, or an
+   * empty object, gives a missing node, which those readers turn into "", 0 or false.
    */
   public JsonNode getJsonNode(JsonNode json, String key) throws IOException {
     // get object name in json (e.g. model from { "model": { "id": 1, ... } })
-    String rootNodeName = json.fields().next().getKey();
-    return json.get(rootNodeName).get(key);
+    String rootNodeName = json.fields().hasNext() ? json.fields().next().getKey() : "";
+    return json.path(rootNodeName).path(key);
   }
 
   public String parseString(JsonNode jsonNode, String key) throws IOException {
@@ -95,7 +96,7 @@ public class JsonHelperRefactored {
    */
   public List<Integer> parseIntList(JsonNode jsonNode, String key) throws IOException {
     List<Integer> result = new ArrayList<Integer>();
-    JsonNode subNode = jsonNode.get(key);
+    JsonNode subNode = jsonNode.path(key);
 
     for (final JsonNode value : subNode) {
       result.add(value.asInt());
@@ -106,7 +107,7 @@ public class JsonHelperRefactored {
 
   public List<Long> parseNullableLongList(JsonNode jsonNode, String key) {
     List<Long> result = new ArrayList<Long>();
-    JsonNode subNode = jsonNode.get(key);
+    JsonNode subNode = jsonNode.path(key);
     for (final JsonNode value : subNode) {
       result.add(value.asLong());
     }
@@ -115,7 +116,7 @@ public class JsonHelperRefactored {
 
   public List<Long> parseLongList(JsonNode jsonNode, String key) {
     List<Long> result = new ArrayList<Long>();
-    JsonNode subNode = jsonNode.get(key);
+    JsonNode subNode = jsonNode.path(key);
     for (final JsonNode value : subNode) {
       result.add(value.asLong());
     }
@@ -124,7 +125,7 @@ public class JsonHelperRefactored {
 
   public List<String> parseStringList(JsonNode jsonNode, String key) {
     List<String> result = new ArrayList<String>();
-    JsonNode subNode = jsonNode.get(key);
+    JsonNode subNode = jsonNode.path(key);
     for (final JsonNode value : subNode) {
       result.add(value.asText());
     }
@@ -170,7 +171,7 @@ public class JsonHelperRefactored {
     return hasKey(jsonNode, key) ? jsonNode.get(key).asDouble() : null;
   }
 
-  public char parseNullableChar(JsonNode jsonNode, String key) {
+  public Character parseNullableChar(JsonNode jsonNode, String key) {
     Character value = null;
     if (hasKey(jsonNode, key)) {
       value = jsonNode.get(key).asText().charAt(0);

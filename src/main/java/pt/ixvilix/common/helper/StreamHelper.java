@@ -1,6 +1,7 @@
 package pt.ixvilix.common.helper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -18,16 +19,16 @@ public class StreamHelper {
 	public String convertStreamToString(InputStream is) {
 
 		String result = "";
+		Scanner scan = new Scanner(is);
 
 		try {
-			Scanner scan = new Scanner(is);
-
 			// "\\A" matches only at the start of input, so the single token is the whole stream.
 			// An empty stream has no token and gives null.
 			result = scan.useDelimiter("\\A").next();
-			scan.close();
 		} catch (NoSuchElementException e) {
 			result = null;
+		} finally {
+			scan.close();
 		}
 
 		return result;
@@ -53,10 +54,15 @@ public class StreamHelper {
 				while ((line = reader.readLine()) != null) {
 					sb.append(line + "\n");
 				}
-				stream.close();
 				result = sb.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return result;
@@ -81,9 +87,14 @@ public class StreamHelper {
 				while ((line = reader.readLine()) != null) {
 					result.add(line);
 				}
-				stream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return result;
