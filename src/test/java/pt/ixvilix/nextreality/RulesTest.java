@@ -6,16 +6,20 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import pt.ixvilix.api.helper.ImagePathHelper;
+import pt.ixvilix.app.helper.BluetoothHelper;
 import pt.ixvilix.common.helper.BundleHelper;
 import pt.ixvilix.common.helper.JsonHelper;
 import pt.ixvilix.common.helper.JsonHelperRefactored;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Rules of the shared helpers, each read back the way it was written. */
@@ -49,5 +53,16 @@ public class RulesTest extends AppTestBase {
         assertEquals(Arrays.asList(1, 2), helper.parseIntList(json.get("model"), "tags"));
         assertEquals(Collections.emptyList(), helper.parseIntList(json.get("model"), "absent"));
         assertNull(helper.parseNullableChar(json, "absent"));
+    }
+
+    @Test
+    public void aBareImageFileNameGetsItsSizeFolder() {
+        assertEquals("720p/a.png", ImagePathHelper.get720pImagePath("a.png"));
+    }
+
+    @Test
+    public void bluetoothIsOffOnADeviceWithoutAnAdapter() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        assertFalse(BluetoothHelper.isBluetoothEnabled(app()));
     }
 }

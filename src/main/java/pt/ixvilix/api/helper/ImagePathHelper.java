@@ -107,8 +107,8 @@ public class ImagePathHelper {
 
     private static String getCorrectPath(String path) {
         // Adds a trailing slash only when one is missing, so "a" becomes "a/" and "a/" stays as it
-        // is.
-        if (!String.valueOf(path.charAt(path.length() - 1)).equalsIgnoreCase("/"))
+        // is. The empty base of a bare file name stays empty.
+        if (!path.isEmpty() && !String.valueOf(path.charAt(path.length() - 1)).equalsIgnoreCase("/"))
             path += "/";
 
         return path;

@@ -18,6 +18,8 @@ public class ExpandedListView extends LinearLayout implements View.OnClickListen
 
     private ListAdapter mAdapter;
 
+    private DataSetObserver mObserver = new ListObserver();
+
     private AdapterView.OnItemClickListener mItemClickListener;
 
     private View mEmptyView;
@@ -49,10 +51,13 @@ public class ExpandedListView extends LinearLayout implements View.OnClickListen
 
     public void setAdapter(ListAdapter adapter)
     {
+        // A replaced adapter stops notifying this view.
+        if (mAdapter != null)
+            mAdapter.unregisterDataSetObserver(mObserver);
         mAdapter = adapter;
         // Rows appear only when the adapter reports a change; setting the adapter alone builds
         // nothing.
-        mAdapter.registerDataSetObserver(new ListObserver());
+        mAdapter.registerDataSetObserver(mObserver);
     }
 
     public void setEmptyView(View emptyView)

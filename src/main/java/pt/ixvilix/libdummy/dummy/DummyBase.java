@@ -176,7 +176,7 @@ public class DummyBase {
                     rndStringList.add(rndString);
                 }
             } else {
-                rndStringList.add(getRandomPersonName());
+                rndStringList.add(rndString);
             }
 
         }

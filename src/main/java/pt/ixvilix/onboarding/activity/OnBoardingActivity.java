@@ -325,6 +325,8 @@ public class OnBoardingActivity extends Activity {
             int offscreenPageLimit = 0;
 
             mViewPager.setAdapter(viewPagerAdapter);
+            // Removed first, so a rebuild after a configuration change registers it only once.
+            mViewPager.removeOnPageChangeListener(onPageChangeListener);
             mViewPager.addOnPageChangeListener(onPageChangeListener);
 
             if (slides != null && slides.length > 0) {

@@ -350,6 +350,8 @@ public class AboutPage {
      * name, version, intents, licences, rate, rights.
      */
     private void setupItems() {
+        // A new list for each create(), so rows of an earlier call are not shown twice.
+        wrappers = new ArrayList<>();
         if (appLogoWrapper != null)
             wrappers.add(appLogoWrapper);
 
