@@ -21,6 +21,7 @@ import com.unity3d.player.UnityPlayer;
 import pt.ixvilix.nextreality.helper.AnalyticsHelper;
 import pt.ixvilix.nextreality.sdk.AndroidComm;
 import pt.ixvilix.nextreality.sdk.NextRealityActivity;
+import pt.ixvilix.nextreality.sdk.helper.NextRealityHelperBase;
 import pt.ixvilix.nextreality.ui.activity.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -82,6 +83,13 @@ public class CardLaunchTest extends AppTestBase {
         assertEquals(hit("NextReality", "UI", "experience activated", "101"), lastHit());
         AndroidComm.instance().AnalyticsEvent("Tour", "step", "intro", "3");
         assertEquals(hit("NextReality", "Tour", "step", "intro 3"), lastHit());
+    }
+
+    /** The SDK's own helper, as Unity's listener, takes an error that leaves the AR screen open. */
+    @Test
+    public void unitysErrorReachesThePlainSdkHelper() {
+        AndroidComm.instance().SetListener(new NextRealityHelperBase());
+        AndroidComm.instance().Error("1");
     }
 
     @Test

@@ -33,10 +33,7 @@ public class FavoritesTest extends AppTestBase {
         tapHeart(main, "Dinosaur Park");
         waitFor("Dinosaur's heart full", () -> heart(main, "Dinosaur Park") == R.drawable.ic_favorite);
 
-        // The flag reaches storage with the next list refresh: the user leaves Channels and comes back.
-        main.findViewById(R.id.bottomBarItemTwo).performClick();
-        waitFor("the Favourites tab", () -> titles(shownList(main)).equals(Arrays.asList("Dinosaur Park")));
-        main.findViewById(R.id.bottomBarItemOne).performClick();
+        // Each change reaches storage at once.
         waitFor("the favourite stored", () -> storedFavourites().equals(Arrays.asList("Dinosaur Park")));
 
         // A new process with the same storage.

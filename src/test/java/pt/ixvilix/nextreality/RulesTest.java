@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import pt.ixvilix.api.helper.ImagePathHelper;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Rules of the shared helpers, each read back the way it was written. */
+/** Rules of the shared helpers and the group model, each read back the way it was written. */
 public class RulesTest extends AppTestBase {
 
     @Test
@@ -64,5 +65,10 @@ public class RulesTest extends AppTestBase {
     public void bluetoothIsOffOnADeviceWithoutAnAdapter() {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         assertFalse(BluetoothHelper.isBluetoothEnabled(app()));
+    }
+
+    @Test
+    public void groupsWithOneIdAreOneInAHashSet() {
+        assertEquals(1, new HashSet<>(Arrays.asList(group(3, "Castle Siege", null, false), group(3, "Castle", null, true))).size());
     }
 }

@@ -1,17 +1,23 @@
 package pt.ixvilix.nextreality;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
 import pt.ixvilix.nextreality.business.repository.CacheRepository;
 import pt.ixvilix.nextreality.business.repository.PersistenceRepository;
+import pt.ixvilix.nextreality.ui.activity.MainActivity;
+import pt.ixvilix.nextreality.ui.fragment.ChannelsFragment;
+import pt.ixvilix.onboarding.helper.OnboardingHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +43,16 @@ public class StartupTest extends AppTestBase {
         assertEquals(new HashSet<>(Arrays.asList(1L, 2L)), cache.getPublicExperiences().keySet());
         assertEquals(new HashSet<>(Arrays.asList(5L)), cache.getPrivateExperiences().keySet());
         assertEquals(new HashSet<>(Arrays.asList(2L, 5L)), cache.getFavoriteExperiences().keySet());
+    }
+
+    /** An explicit intent carries no action: it starts MainActivity on Channels and brings it back. */
+    @Test
+    public void anExplicitIntentWithoutAnActionStartsTheChannelsAndReturnsToThem() {
+        OnboardingHelper.saveOnboardPreference(app());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        waitFor("the Channels page", () -> shownFragment(controller.get()) instanceof ChannelsFragment);
+        controller.newIntent(new Intent(app(), MainActivity.class));
+        waitFor("the Channels page again", () -> shownFragment(controller.get()) instanceof ChannelsFragment);
     }
 
     /** CacheRepository: a group already cached keeps its favourite mark when the service's copy comes. */

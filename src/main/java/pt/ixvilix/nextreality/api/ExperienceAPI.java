@@ -192,10 +192,13 @@ public final class ExperienceAPI extends ExperienceAPIGenerated {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
             StringBuilder total = new StringBuilder(stream.available());
             String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                total.append(line);
+            try {
+                while ((line = bufferedReader.readLine()) != null) {
+                    total.append(line);
+                }
+            } finally {
+                stream.close();
             }
-            stream.close();
             experiencesHtml = total.toString();
         }
         return experiencesHtml;

@@ -263,20 +263,19 @@ public abstract class ExperienceViewHolderBase extends ViewHolderBase {
     }
 
     public void startAnimation() {
-        // Only sets that have not yet ended are still in the list, so only new or running sets are
-        // started again.
+        // Only sets that have not yet ended are still in the list. Running sets are left to
+        // finish, so only new ones start.
         for (AnimatorSet animationSet : animationList) {
 
-            animationSet.start();
+            if (!animationSet.isStarted())
+                animationSet.start();
 
         }
     }
 
     protected void trackEvent(String screen, String category, String action, String label) {
-        // The screen is also appended to the label. With screen "ExperienceViewHolderBase" and
-        // label "Favorite experience added:42", the label sent is "Favorite experience
-        // added:42ExperienceViewHolderBase".
-        analyticsHelper.sendEvent(screen, category, action, label + screen);
+        // The screen is sent apart from the label.
+        analyticsHelper.sendEvent(screen, category, action, label);
     }
 
 }

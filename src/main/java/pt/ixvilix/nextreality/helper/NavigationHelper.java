@@ -120,11 +120,9 @@ public class NavigationHelper extends NavigationHelperGenerated {
 
     public void navigateToAboutFragmentWithAnimation(AppCompatActivity activity) {
 
-        // Unlike the other screens, AboutFragment is created once and the same instance is
-        // replaced into the container on every call.
-        if (aboutFragment == null) {
-            aboutFragment = AboutFragment.newInstance();
-        }
+        // Like the other screens, each call creates a new AboutFragment, so no instance is shared
+        // by two back stack entries or two activities.
+        aboutFragment = AboutFragment.newInstance();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 

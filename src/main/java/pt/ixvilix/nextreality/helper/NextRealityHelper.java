@@ -140,7 +140,7 @@ public class NextRealityHelper extends NextRealityHelperBase {
         }
 
         Intent intent = new Intent(context, NextRealityActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         LegacySetupModel mysetupModel = new LegacySetupModel(setup);
         setupJson = mysetupModel.toJson().toString();

@@ -34,6 +34,12 @@ public class ExperienceGroupModel extends ExperienceGroupModelGenerated {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        // Equal models share their id, so they hash alike.
+        return (int) (getId() ^ (getId() >>> 32));
+    }
+
     /* Parcelable ----------------------------------------------------------------------------------------------------- */
 
     public static final Parcelable.Creator<ExperienceGroupModel> CREATOR = new Parcelable.Creator<ExperienceGroupModel>() {

@@ -349,10 +349,12 @@ public class ExperienceManager extends ExperienceManagerGenerated {
         boolean result = false;
         long id = action.getId();
         // Looked up in the combined cache by numeric id; the flag is set on the cached object
-        // itself.
+        // itself and stored with the cached lists.
         ExperienceGroupModel experience = cacheRepository.getExperiences().get(id);
         if(experience != null){
             experience.setIsFavorite(true);
+            savePublicExperienceData(new ArrayList<ExperienceGroupModel>(cacheRepository.getPublicExperiences().values()));
+            savePrivateExperienceData(new ArrayList<ExperienceGroupModel>(cacheRepository.getPrivateExperiences().values()));
         }
         cacheRepository.addFavoriteExperiences(experience);
         // True only when the id was found in the cache.
@@ -364,10 +366,12 @@ public class ExperienceManager extends ExperienceManagerGenerated {
     public void HandleRemoveFavoriteExperiencesAction(RemoveFavoriteExperiencesAction action) {
         boolean result = false;
         long id = action.getId();
-        // Same lookup and flagging as adding a favorite.
+        // Same lookup, flagging and storing as adding a favorite.
         ExperienceGroupModel experience = cacheRepository.getExperiences().get(id);
         if(experience != null){
             experience.setIsFavorite(false);
+            savePublicExperienceData(new ArrayList<ExperienceGroupModel>(cacheRepository.getPublicExperiences().values()));
+            savePrivateExperienceData(new ArrayList<ExperienceGroupModel>(cacheRepository.getPrivateExperiences().values()));
         }
         cacheRepository.removeFavoriteExperiences(experience);
         result = (experience == null)?false:true;

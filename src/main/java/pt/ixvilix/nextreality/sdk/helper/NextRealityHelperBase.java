@@ -197,8 +197,6 @@ public class NextRealityHelperBase {
             default:
                 break;
         }
-
-        OnNextRealityError(errorEnum.getIntValue());
     }
 
     /**

@@ -55,7 +55,7 @@ public class MainActivity extends MainActivityGenerated {
         // Navigates only on a fresh start. On recreation the FragmentManager restores the
         // fragments itself, and navigating again would stack a second copy.
         if (savedInstanceState == null) {
-            if (appLinkAction.equalsIgnoreCase(Intent.ACTION_VIEW) && appLinkData != null) {
+            if (Intent.ACTION_VIEW.equalsIgnoreCase(appLinkAction) && appLinkData != null) {
                 LogHelper.getInstance().debug("TESTESDEEP", "DEEPLINK");
                 String recipeId = appLinkData.toString();
                 String deepLinkId = recipeId.substring(recipeId.indexOf("?") + 1, recipeId.length());
@@ -76,7 +76,7 @@ public class MainActivity extends MainActivityGenerated {
             busHelper.post(new SearchExperienceAction(query));
             busHelper.post(new SearchFavoriteExperienceAction(query));
 
-        } else if (intent.getAction().equalsIgnoreCase(Intent.ACTION_VIEW)) {
+        } else if (Intent.ACTION_VIEW.equalsIgnoreCase(intent.getAction())) {
             Uri appLinkData = intent.getData();
             if (appLinkData != null) {
                 String recipeId = appLinkData.toString();

@@ -430,9 +430,10 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
             mAdapter.updateDataset(wrappers);
             mAdapter.notifyDataSetChanged();
             // Restored only after the adapter has its items, so the saved scroll position has rows
-            // to land on. The same saved state is applied again each time a list arrives, because
-            // the field is never cleared.
+            // to land on. The saved state is applied once, then cleared, so later lists keep the
+            // user's own scrolling.
             mRecyclerView.getLayoutManager().onRestoreInstanceState(savedRecyclerLayoutState);
+            savedRecyclerLayoutState = null;
             // An empty or null list collapses the app bar, leaving the empty view visible below
             // it.
             if (experiencesItem.isEmpty()) {

@@ -312,8 +312,9 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
             setProgressBarVisibility(false);
             // Restore the scroll position only after the new dataset is in place, so the saved
             // positions can be applied to existing items. The saved state stays null when there
-            // was nothing to restore.
+            // was nothing to restore, and is cleared once applied.
             mRecyclerView.getLayoutManager().onRestoreInstanceState(savedRecyclerLayoutState);
+            savedRecyclerLayoutState = null;
         }
     }
 }

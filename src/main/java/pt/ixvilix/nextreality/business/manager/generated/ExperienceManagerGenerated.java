@@ -192,9 +192,9 @@ public abstract class ExperienceManagerGenerated extends ManagerBase {
 
     /**
      * Set to true only by the InitializeAction handler, after initialization has finished. It is
-     * read by checkInitialization.
+     * read by checkInitialization on other threads, hence volatile.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
 
     /**
      * Polls every 10 ms and has no timeout. An interrupt is logged and the loop continues, so
