@@ -21,7 +21,6 @@ public class NavigationHelper extends NavigationHelperGenerated {
 
     private Fade enterTransition;
     private Fade exitTransition;
-    private AboutFragment aboutFragment = null;
 
 
     private static NavigationHelper instance = null;
@@ -122,7 +121,7 @@ public class NavigationHelper extends NavigationHelperGenerated {
 
         // Like the other screens, each call creates a new AboutFragment, so no instance is shared
         // by two back stack entries or two activities.
-        aboutFragment = AboutFragment.newInstance();
+        AboutFragment aboutFragment = AboutFragment.newInstance();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
