@@ -57,8 +57,8 @@ public class MainActivity extends MainActivityGenerated {
         if (savedInstanceState == null) {
             if (Intent.ACTION_VIEW.equalsIgnoreCase(appLinkAction) && appLinkData != null) {
                 LogHelper.getInstance().debug("TESTESDEEP", "DEEPLINK");
-                String recipeId = appLinkData.toString();
-                String deepLinkId = recipeId.substring(recipeId.indexOf("?") + 1, recipeId.length());
+                String deepLinkUri = appLinkData.toString();
+                String deepLinkId = deepLinkUri.substring(deepLinkUri.indexOf("?") + 1, deepLinkUri.length());
                 navigationHelper.navigateToChannelsFragment(this, deepLinkId);
             } else {
                 navigationHelper.navigateToChannelsFragment(this, null);
@@ -79,8 +79,8 @@ public class MainActivity extends MainActivityGenerated {
         } else if (Intent.ACTION_VIEW.equalsIgnoreCase(intent.getAction())) {
             Uri appLinkData = intent.getData();
             if (appLinkData != null) {
-                String recipeId = appLinkData.toString();
-                String deepLinkId = recipeId.substring(recipeId.indexOf("?") + 1, recipeId.length());
+                String deepLinkUri = appLinkData.toString();
+                String deepLinkId = deepLinkUri.substring(deepLinkUri.indexOf("?") + 1, deepLinkUri.length());
                 navigationHelper.navigateToChannelsFragment(this, deepLinkId);
             }
         }
