@@ -120,18 +120,18 @@ public class ViewHelper extends pt.ixvilix.app.helper.ViewHelper {
         }
     }
 
-    public static void tintDrawable(Context context, Drawable drawable, int resColorAsIntence){
+    public static void tintDrawable(Context context, Drawable drawable, int colorRes){
 
         // mutate keeps the tint off other drawables that share the same resource state.
         Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
-        DrawableCompat.setTint(wrappedDrawable.mutate(), ResourceHelper.getColor(context, resColorAsIntence));
+        DrawableCompat.setTint(wrappedDrawable.mutate(), ResourceHelper.getColor(context, colorRes));
     }
 
     /**
      * progressBar must be non-null whenever imageView is. It is hidden as soon as loading starts,
-     * not when it finishes. errorImageUrl is an Integer, which Glide loads as a resource id.
+     * not when it finishes. errorImageRes is an Integer, which Glide loads as a resource id.
      */
-    public static void imageVisibilityHelper(Context context,final ImageView imageView, final String imageUrl,final Integer errorImageUrl,final ProgressBar progressBar) {
+    public static void imageVisibilityHelper(Context context,final ImageView imageView, final String imageUrl,final Integer errorImageRes,final ProgressBar progressBar) {
 
         if (imageView != null) {
             if (!StringHelper.isEmpty(imageUrl)) {
@@ -146,7 +146,7 @@ public class ViewHelper extends pt.ixvilix.app.helper.ViewHelper {
             } else {
 
                 Glide.with(context)
-                        .load(errorImageUrl)
+                        .load(errorImageRes)
                         .into(imageView);
 
                 progressBar.setVisibility(View.GONE);
