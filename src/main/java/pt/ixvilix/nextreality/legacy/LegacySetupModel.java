@@ -5,8 +5,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pt.ixvilix.common.helper.JsonHelper;
-import pt.ixvilix.nextreality.sdk.business.model.ExperienceGroupSetModel;
-import pt.ixvilix.nextreality.sdk.business.model.ExperienceSetModel;
 import pt.ixvilix.nextreality.sdk.business.model.SetupModel;
 
 /**
@@ -48,28 +46,28 @@ public class LegacySetupModel extends SetupModel{
 
         if(setup.getExperienceGroups() != null)
         {
-            JSONArray jsonExperienceGroupSets = new JSONArray();
+            JSONArray jsonExperienceGroups = new JSONArray();
 
             for(int i = 0; i < setup.getExperienceGroups().size(); ++i)
             {
                 // Elements are put as they are, not converted with toJson, unlike experienceSets
                 // and experienceGroupSets below.
-                jsonExperienceGroupSets.put(setup.getExperienceGroups().get(i));
+                jsonExperienceGroups.put(setup.getExperienceGroups().get(i));
             }
 
-            obj.put("experienceGroups", jsonExperienceGroupSets);
+            obj.put("experienceGroups", jsonExperienceGroups);
         }
 
         if(setup.getExperiences() != null)
         {
-            JSONArray jsonExperienceGroupSets = new JSONArray();
+            JSONArray jsonExperiences = new JSONArray();
 
             for(int i = 0; i < setup.getExperiences().size(); ++i)
             {
-                jsonExperienceGroupSets.put(setup.getExperiences().get(i));
+                jsonExperiences.put(setup.getExperiences().get(i));
             }
 
-            obj.put("experiences", jsonExperienceGroupSets);
+            obj.put("experiences", jsonExperiences);
         }
 
         obj.put("appIdentifier", JsonHelper.format(setup.getAppIdentifier()));
@@ -100,16 +98,14 @@ public class LegacySetupModel extends SetupModel{
 
         if(setup.getExperienceSets() != null)
         {
-            JSONArray jsonExperienceGroupSets = new JSONArray();
+            JSONArray jsonExperienceSets = new JSONArray();
 
             for(int i = 0; i < setup.getExperienceSets().size(); ++i)
             {
-                // Each element must be an ExperienceSetModel, or the cast throws
-                // ClassCastException.
-                jsonExperienceGroupSets.put(((ExperienceSetModel) setup.getExperienceSets().get(i)).toJson());
+                jsonExperienceSets.put(setup.getExperienceSets().get(i).toJson());
             }
 
-            obj.put("experienceSets", jsonExperienceGroupSets);
+            obj.put("experienceSets", jsonExperienceSets);
         }
 
         if(setup.getExperienceGroupSets() != null)
@@ -118,9 +114,7 @@ public class LegacySetupModel extends SetupModel{
 
             for(int i = 0; i < setup.getExperienceGroupSets().size(); ++i)
             {
-                // Each element must be an ExperienceGroupSetModel, or the cast throws
-                // ClassCastException.
-                jsonExperienceGroupSets.put(((ExperienceGroupSetModel) setup.getExperienceGroupSets().get(i)).toJson());
+                jsonExperienceGroupSets.put(setup.getExperienceGroupSets().get(i).toJson());
             }
 
             obj.put("experienceGroupSets", jsonExperienceGroupSets);
