@@ -174,12 +174,12 @@ public class NextRealityHelperBase {
         this.sendSetupMessageToUnity(this.setupJson);
     }
 
-    public void sendSetupMessageToUnity(String result) {
+    public void sendSetupMessageToUnity(String setupMessage) {
         // Messages sent before Unity has started are discarded, not queued.
         if (this.isUnityRunning) {
             // The first two arguments name the Unity GameObject and method that receive the JSON.
             // They must match the names used on the Unity side.
-            UnityPlayer.UnitySendMessage("NextRealitySetup", "Setup", result);
+            UnityPlayer.UnitySendMessage("NextRealitySetup", "Setup", setupMessage);
         }
     }
 

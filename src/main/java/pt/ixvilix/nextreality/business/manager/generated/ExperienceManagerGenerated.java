@@ -144,8 +144,8 @@ public abstract class ExperienceManagerGenerated extends ManagerBase {
         return onExperiencesEvent;
     }
 
-    public OnExperienceEvent sendOnExperienceEvent(ActionBase action, ExperienceGroupModel experience, boolean isAttached ) {
-        OnExperienceEvent onExperienceEvent = new OnExperienceEvent(action, experience, isAttached);
+    public OnExperienceEvent sendOnExperienceEvent(ActionBase action, ExperienceGroupModel experience, boolean result ) {
+        OnExperienceEvent onExperienceEvent = new OnExperienceEvent(action, experience, result);
         busHelper.post(onExperienceEvent);
         return onExperienceEvent;
     }
