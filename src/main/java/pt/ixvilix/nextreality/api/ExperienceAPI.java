@@ -73,20 +73,20 @@ public final class ExperienceAPI extends ExperienceAPIGenerated {
         // A null id or secret is formatted as the text "null".
         NameValuePair headerAuth = new NameValuePair("Authorization",
                 "basic " + base64Encode(MessageFormat.format("{0}:{1}", clientId, clientSecret)));
-        String AccessToken = null;
+        String accessToken = null;
 
         try {
 
             InputStream response = httpHelper.post(TOKEN_URL, requestBody, headerContentType, headerAuth);
             String resultJson = loadJSONFromStream(response);
 
-            AccessToken = JsonHelper.parseString(new JSONObject(resultJson), "access_token");
+            accessToken = JsonHelper.parseString(new JSONObject(resultJson), "access_token");
 
         } catch (IOException | JSONException e) {
             LogHelper.getInstance().error(TAG, MessageFormat.format("Error getting token {0}", e.getMessage()), e);
         }
 
-        return AccessToken;
+        return accessToken;
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ExperienceAPI extends ExperienceAPIGenerated {
      * the buffer.
      */
     private String loadJSONFromStream(InputStream stream) throws IOException {
-        String experiencesHtml = "";
+        String json = "";
 
         if (stream != null) {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
@@ -199,9 +199,9 @@ public final class ExperienceAPI extends ExperienceAPIGenerated {
             } finally {
                 stream.close();
             }
-            experiencesHtml = total.toString();
+            json = total.toString();
         }
-        return experiencesHtml;
+        return json;
     }
 
     /**
