@@ -108,7 +108,7 @@ public class ExperienceManager extends ExperienceManagerGenerated {
             APIResponse apiResponse = experienceAPI.getPublicExperiences(null,accessToken);
             // On 403 a new token is fetched, saved and the request retried once; a second 403 is
             // not retried.
-            if(apiResponse.getHttpCode() == 403){
+            if(apiResponse.getHttpCode() == ExperienceAPI.ERROR_FORBIDDEN){
                 accessToken = experienceAPI.getAccessToken();
                 saveAccessToken(accessToken);
                 apiResponse = experienceAPI.getPublicExperiences(null,accessToken);
@@ -133,7 +133,7 @@ public class ExperienceManager extends ExperienceManagerGenerated {
         try {
             String accessToken = getAccessToken();
             APIResponse apiResponse = experienceAPI.getPrivateExperienceById(null,accessToken, friendlyId);
-            if(apiResponse.getHttpCode() == 403){
+            if(apiResponse.getHttpCode() == ExperienceAPI.ERROR_FORBIDDEN){
                 accessToken = experienceAPI.getAccessToken();
                 saveAccessToken(accessToken);
                 apiResponse = experienceAPI.getPrivateExperienceById(null,accessToken, friendlyId);
