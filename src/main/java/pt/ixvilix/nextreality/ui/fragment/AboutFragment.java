@@ -123,7 +123,7 @@ public class AboutFragment extends AboutFragmentGenerated {
     private void changeStatusBarColor(int color) {
         // setStatusBarColor exists only from API 21, and the colour is drawn only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. On older devices the bar is left untouched.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
