@@ -7,6 +7,7 @@ import android.view.View;
 
 import pt.ixvilix.app.helper.DimensionHelper;
 import pt.ixvilix.common.helper.PreferencesHelper;
+import pt.ixvilix.nextreality.Constants;
 import pt.ixvilix.nextreality.R;
 
 /**
@@ -31,8 +32,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // The preference is read on every layout pass, and an unset preference counts as 0, which
         // gives spacing. In mode 1 the rect is left exactly as it was passed in.
-        int displayMode = PreferencesHelper.getPreferences(context, "display_mode", 0);
-        if (displayMode != 1) {
+        int displayMode = PreferencesHelper.getPreferences(context, Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
+        if (displayMode != Constants.DISPLAY_AS_LIST) {
             outRect.top = 0;
             outRect.bottom = verticalSpace;
             outRect.left = horizontalSpace;

@@ -29,6 +29,7 @@ import pt.ixvilix.app.helper.ResourceHelper;
 import pt.ixvilix.common.helper.BundleHelper;
 import pt.ixvilix.common.helper.PreferencesHelper;
 import pt.ixvilix.common.helper.StringHelper;
+import pt.ixvilix.nextreality.Constants;
 import pt.ixvilix.nextreality.R;
 import pt.ixvilix.nextreality.adapter.ChannelsAdapter;
 import pt.ixvilix.nextreality.api.helper.ContentModelHelper;
@@ -182,10 +183,10 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
         int numberOfItemsPerLine = 1;
         // Any stored value other than 0 or 1 also gives a single column, because the count starts
         // at 1.
-        int display_mode = PreferencesHelper.getPreferences(getAppCompatActivity(), "display_mode", 0);
-        if (display_mode == 0) {
+        int display_mode = PreferencesHelper.getPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
+        if (display_mode == Constants.DISPLAY_AS_GRID) {
             numberOfItemsPerLine = getActivity().getResources().getInteger(R.integer.grid_items);
-        } else if (display_mode == 1) {
+        } else if (display_mode == Constants.DISPLAY_AS_LIST) {
             numberOfItemsPerLine = 1;
         }
         RecyclerView.LayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(numberOfItemsPerLine,
@@ -217,9 +218,9 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
 
         displayModeMenuItem.setOnMenuItemClickListener(onDisplayModeClick);
 
-        int display_mode = PreferencesHelper.getPreferences(getAppCompatActivity(), "display_mode", 0);
+        int display_mode = PreferencesHelper.getPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
         // The icon shows the mode a tap switches to, so list mode shows the grid icon.
-        displayModeMenuItem.setIcon(display_mode == 1 ? R.drawable.ic_view_grid
+        displayModeMenuItem.setIcon(display_mode == Constants.DISPLAY_AS_LIST ? R.drawable.ic_view_grid
                 : R.drawable.ic_view_list);
     }
 
@@ -265,24 +266,24 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
             // Toggles between list and grid; any value other than 1 becomes 1 (list).
-            int display_mode = PreferencesHelper.getPreferences(getAppCompatActivity(), "display_mode", 0);
-            if (display_mode == 1) {
-                display_mode = 0;
+            int display_mode = PreferencesHelper.getPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
+            if (display_mode == Constants.DISPLAY_AS_LIST) {
+                display_mode = Constants.DISPLAY_AS_GRID;
             } else {
-                display_mode = 1;
+                display_mode = Constants.DISPLAY_AS_LIST;
             }
 
             int numberOfItemsPerLine;
-            if (display_mode == 1) {
+            if (display_mode == Constants.DISPLAY_AS_LIST) {
                 numberOfItemsPerLine = 1;
             } else {
                 numberOfItemsPerLine = getActivity().getResources().getInteger(R.integer.grid_items);
             }
 
-            displayModeMenuItem.setIcon(display_mode == 0 ? R.drawable.ic_view_list
+            displayModeMenuItem.setIcon(display_mode == Constants.DISPLAY_AS_GRID ? R.drawable.ic_view_list
                     : R.drawable.ic_view_grid);
 
-            PreferencesHelper.setPreferences(getAppCompatActivity(), "display_mode", display_mode);
+            PreferencesHelper.setPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, display_mode);
 
             // A new layout manager is needed because the span count changes. The item decoration
             // stays, since it is attached to the recycler view.

@@ -25,6 +25,7 @@ import pt.ixvilix.app.helper.BusHelper;
 import pt.ixvilix.app.helper.ResourceHelper;
 import pt.ixvilix.common.helper.PreferencesHelper;
 import pt.ixvilix.common.helper.StringHelper;
+import pt.ixvilix.nextreality.Constants;
 import pt.ixvilix.nextreality.R;
 import pt.ixvilix.nextreality.adapter.ChannelsAdapter;
 import pt.ixvilix.nextreality.api.model.ExperienceGroupModel;
@@ -111,13 +112,13 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
     private MenuItem.OnMenuItemClickListener onDisplayModeClick = new MenuItem.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            int displayMode = PreferencesHelper.getPreferences(getAppCompatActivity(), "display_mode", 0);
+            int displayMode = PreferencesHelper.getPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
             // Toggle between the two modes. Any stored value other than 1 becomes 1: stored 0
             // gives 1 (one column, grid icon), stored 1 gives 0 (grid_items columns, list icon).
-            displayMode = displayMode == 1 ? 0 : 1;
-            int numberOfItemsPerLine = displayMode == 1 ? 1 : getActivity().getResources().getInteger(R.integer.grid_items);
-            displayModeMenuItem.setIcon(displayMode == 0 ? R.drawable.ic_view_list : R.drawable.ic_view_grid);
-            PreferencesHelper.setPreferences(getAppCompatActivity(), "display_mode", displayMode);
+            displayMode = displayMode == Constants.DISPLAY_AS_LIST ? Constants.DISPLAY_AS_GRID : Constants.DISPLAY_AS_LIST;
+            int numberOfItemsPerLine = displayMode == Constants.DISPLAY_AS_LIST ? 1 : getActivity().getResources().getInteger(R.integer.grid_items);
+            displayModeMenuItem.setIcon(displayMode == Constants.DISPLAY_AS_GRID ? R.drawable.ic_view_list : R.drawable.ic_view_grid);
+            PreferencesHelper.setPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, displayMode);
             // A new layout manager is needed because the span count changes with the mode.
             mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(numberOfItemsPerLine, StaggeredGridLayoutManager.VERTICAL));
             mAdapter.notifyDataSetChanged();
@@ -161,11 +162,11 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
         mRecyclerView.setEmptyView(mTextViewEmpty);
 
         int numberOfItemsPerLine = 1;
-        int displayMode = PreferencesHelper.getPreferences(getAppCompatActivity(), "display_mode", 0);
+        int displayMode = PreferencesHelper.getPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
         // A stored value other than 0 or 1 keeps the single-column default.
-        if (displayMode == 1) {
+        if (displayMode == Constants.DISPLAY_AS_LIST) {
             numberOfItemsPerLine = 1;
-        } else if (displayMode == 0) {
+        } else if (displayMode == Constants.DISPLAY_AS_GRID) {
             numberOfItemsPerLine = getActivity().getResources().getInteger(R.integer.grid_items);
         }
         RecyclerView.LayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(numberOfItemsPerLine, StaggeredGridLayoutManager.VERTICAL);
@@ -183,9 +184,9 @@ public class FavoriteChannelsFragment extends FavoriteChannelsFragmentGenerated 
         displayModeMenuItem = mToolbar.getMenu().findItem(R.id.action_display_mode);
         displayModeMenuItem.setOnMenuItemClickListener(onDisplayModeClick);
 
-        int displayMode = PreferencesHelper.getPreferences(getAppCompatActivity(), "display_mode", 0);
+        int displayMode = PreferencesHelper.getPreferences(getAppCompatActivity(), Constants.DISPLAY_MODE_KEY, Constants.DISPLAY_DEFAULT_MODE);
         // The icon shows the mode a tap switches to, so list mode (1) shows the grid icon.
-        displayModeMenuItem.setIcon(displayMode == 1 ? R.drawable.ic_view_grid : R.drawable.ic_view_list);
+        displayModeMenuItem.setIcon(displayMode == Constants.DISPLAY_AS_LIST ? R.drawable.ic_view_grid : R.drawable.ic_view_list);
     }
 
     private void setUpSearchView() {
