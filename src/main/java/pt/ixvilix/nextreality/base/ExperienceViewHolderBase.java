@@ -21,6 +21,7 @@ import java.util.List;
 import pt.ixvilix.app.helper.BusHelper;
 import pt.ixvilix.app.helper.IntentHelper;
 import pt.ixvilix.common.helper.StringHelper;
+import pt.ixvilix.nextreality.Constants;
 import pt.ixvilix.nextreality.R;
 import pt.ixvilix.nextreality.api.helper.ContentModelHelper;
 import pt.ixvilix.nextreality.api.model.ExperienceGroupContentModel;
@@ -105,7 +106,7 @@ public abstract class ExperienceViewHolderBase extends ViewHolderBase {
             String description = currentExperience.getDescription();
             ViewHelper.textViewVisibilityHelper(mTextViewExperienceDescription, description, View.INVISIBLE);
 
-            List<ExperienceGroupContentModel> contentList = ContentModelHelper.getContentsWithTag(currentExperience.getContents(), "#ItemListImage");
+            List<ExperienceGroupContentModel> contentList = ContentModelHelper.getContentsWithTag(currentExperience.getContents(), Constants.CONTENT_ITEM_LIST_IMAGE);
             if (contentList != null && !contentList.isEmpty()) {
                 String mediaContentUrl = contentList.get(0).getValue();
 
@@ -115,7 +116,7 @@ public abstract class ExperienceViewHolderBase extends ViewHolderBase {
             // This hides the progress bar even when the experience has no list image.
             progressBar.setVisibility(View.GONE);
 
-            contentList = ContentModelHelper.getContentsWithTag(currentExperience.getContents(), "#ExperienceMarker");
+            contentList = ContentModelHelper.getContentsWithTag(currentExperience.getContents(), Constants.CONTENT_EXPERIENCE_MARKER);
             if (contentList != null && !contentList.isEmpty()) {
                 experienceMarkerUrl = contentList.get(0).getValue();
             } else {

@@ -9,6 +9,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 
 import pt.ixvilix.app.helper.ResourceHelper;
 import pt.ixvilix.common.helper.PreferencesHelper;
+import pt.ixvilix.nextreality.Constants;
 import pt.ixvilix.nextreality.R;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
@@ -54,7 +55,7 @@ public class TargetPromptHelper {
     public void showFloatingActionButtonPrompt(final Activity activity, final View view) {
 
         // Defaults to true, so a fresh install shows the prompt.
-        boolean shouldShowFabTargetPrompt = PreferencesHelper.getPreferences(activity, "pref.show.pdf.target.prompt", true);
+        boolean shouldShowFabTargetPrompt = PreferencesHelper.getPreferences(activity, Constants.PREF_SHOW_PDF_TARGET_PROMPT, true);
 
         if (shouldShowFabTargetPrompt) {
 
@@ -74,7 +75,7 @@ public class TargetPromptHelper {
                             .targetRadius(60));
 
             //show the prompt only once
-            PreferencesHelper.setPreferences(activity, "pref.show.pdf.target.prompt", false);
+            PreferencesHelper.setPreferences(activity, Constants.PREF_SHOW_PDF_TARGET_PROMPT, false);
 
         }
     }

@@ -135,7 +135,7 @@ public class ChannelsFragment extends ChannelsFragmentGenerated {
     public static ChannelsFragment newInstance(String deepLinkFriendlyId) {
         ChannelsFragment fragment = new ChannelsFragment();
         Bundle args = new Bundle();
-        BundleHelper.put(args, "deepLinkFriendlyId", deepLinkFriendlyId);
+        BundleHelper.put(args, ARG_DEEPLINKFRIENDLYID, deepLinkFriendlyId);
         fragment.setArguments(args);
         return fragment;
     }
