@@ -175,7 +175,7 @@ public abstract class ExperienceViewHolderBase extends ViewHolderBase {
         startAnimation();
 
         AddFavoriteExperiencesAction addFavoriteExperiencesAction = new AddFavoriteExperiencesAction(currentExperience.getId());
-        trackEvent(ExperienceViewHolderBase.TAG, "UX", "click", "Favorite experience added:" + currentExperience.getId());
+        trackEvent(ExperienceViewHolderBase.TAG, AnalyticsHelper.UX_CATEGORY, AnalyticsHelper.CLICK, "Favorite experience added:" + currentExperience.getId());
         BusHelper.getInstance().post(addFavoriteExperiencesAction);
     }
 
@@ -185,7 +185,7 @@ public abstract class ExperienceViewHolderBase extends ViewHolderBase {
         startAnimation();
 
         RemoveFavoriteExperiencesAction removeFavoriteExperiencesAction = new RemoveFavoriteExperiencesAction(currentExperience.getId());
-        trackEvent(ExperienceViewHolderBase.TAG, "UX", "click", "Favorite experience removed:" + currentExperience.getId());
+        trackEvent(ExperienceViewHolderBase.TAG, AnalyticsHelper.UX_CATEGORY, AnalyticsHelper.CLICK, "Favorite experience removed:" + currentExperience.getId());
         BusHelper.getInstance().post(removeFavoriteExperiencesAction);
     }
 

@@ -118,7 +118,7 @@ public class AddChannelFragment extends AddChannelFragmentGenerated {
                         // An empty code shows the required-field hint and sends nothing. The
                         // keyboard is hidden in both cases.
                         if (!StringHelper.isEmpty(experienceCode)) {
-                            trackEvent(TAG, "UI", "experience activated", experienceCode);
+                            trackEvent(TAG, AnalyticsHelper.UI_CATEGORY, AnalyticsHelper.EXPERIENCE_ACTIVATED, experienceCode);
                             sendGetExperienceAction(experienceCode);
                             fabProgressCircle.show();
                         } else {
