@@ -33,7 +33,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
         // Defaults to Replace into R.id.fragment_container with no enter or exit animation. The
         // deep-link id is passed unchanged to the fragment factory.
         return this.navigateToChannelsFragment(
-                activity, NavigationMode.Replace, Integer.valueOf(R.id.fragment_container), null, null, deepLinkFriendlyId
+                activity, NavigationMode.Replace, R.id.fragment_container, null, null, deepLinkFriendlyId
         );
     }
 
@@ -45,7 +45,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
     )
     {
         return this.navigateToChannelsFragment(
-                activity, navMode, Integer.valueOf(R.id.fragment_container), null, null, deepLinkFriendlyId
+                activity, navMode, R.id.fragment_container, null, null, deepLinkFriendlyId
         );
     }
 
@@ -76,7 +76,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
                 // same string.
                 FragmentHelper.getInstance().replaceFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "ChannelsFragment",
                         enterAnimation,
@@ -88,7 +88,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Add:
                 FragmentHelper.getInstance().addFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "ChannelsFragment",
                         enterAnimation,
@@ -119,7 +119,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
         // Same defaults as the ChannelsFragment overloads: Replace, default container, no
         // animations.
         return this.navigateToFavoriteChannelsFragment(
-                activity, NavigationMode.Replace, Integer.valueOf(R.id.fragment_container), null, null
+                activity, NavigationMode.Replace, R.id.fragment_container, null, null
         );
     }
 
@@ -128,7 +128,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
     )
     {
         return this.navigateToFavoriteChannelsFragment(
-                activity, navMode, Integer.valueOf(R.id.fragment_container), null, null
+                activity, navMode, R.id.fragment_container, null, null
         );
     }
 
@@ -150,7 +150,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Replace:
                 FragmentHelper.getInstance().replaceFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "FavoriteChannelsFragment",
                         enterAnimation,
@@ -160,7 +160,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Add:
                 FragmentHelper.getInstance().addFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "FavoriteChannelsFragment",
                         enterAnimation,
@@ -189,7 +189,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
     {
         // Same defaults as the other screens: Replace, default container, no animations.
         return this.navigateToAddChannelFragment(
-                activity, NavigationMode.Replace, Integer.valueOf(R.id.fragment_container), null, null
+                activity, NavigationMode.Replace, R.id.fragment_container, null, null
         );
     }
 
@@ -198,7 +198,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
     )
     {
         return this.navigateToAddChannelFragment(
-                activity, navMode, Integer.valueOf(R.id.fragment_container), null, null
+                activity, navMode, R.id.fragment_container, null, null
         );
     }
 
@@ -219,7 +219,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Replace:
                 FragmentHelper.getInstance().replaceFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "AddChannelFragment",
                         enterAnimation,
@@ -229,7 +229,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Add:
                 FragmentHelper.getInstance().addFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "AddChannelFragment",
                         enterAnimation,
@@ -258,7 +258,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
     {
         // Same defaults as the other screens: Replace, default container, no animations.
         return this.navigateToAboutFragment(
-                activity, NavigationMode.Replace, Integer.valueOf(R.id.fragment_container), null, null
+                activity, NavigationMode.Replace, R.id.fragment_container, null, null
         );
     }
 
@@ -267,7 +267,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
     )
     {
         return this.navigateToAboutFragment(
-                activity, navMode, Integer.valueOf(R.id.fragment_container), null, null
+                activity, navMode, R.id.fragment_container, null, null
         );
     }
 
@@ -288,7 +288,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Replace:
                 FragmentHelper.getInstance().replaceFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "AboutFragment",
                         enterAnimation,
@@ -298,7 +298,7 @@ public abstract class NavigationHelperGenerated extends NavigationHelperBase
             case Add:
                 FragmentHelper.getInstance().addFragment(
                         activity,
-                        (fragmentContainerResId != null) ? fragmentContainerResId.intValue() : defaultContainerId,
+                        (fragmentContainerResId != null) ? fragmentContainerResId : defaultContainerId,
                         frag,
                         "AboutFragment",
                         enterAnimation,
