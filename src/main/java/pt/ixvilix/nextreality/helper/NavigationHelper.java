@@ -70,8 +70,8 @@ public class NavigationHelper extends NavigationHelperGenerated {
             ChannelsFragment fragment = ChannelsFragment.newInstance(deepLinkFriendlyId );
 
 
-            fragment.setEnterTransition(NavigationHelper.this.enterTransition);
-            fragment.setExitTransition(NavigationHelper.this.exitTransition);
+            fragment.setEnterTransition(enterTransition);
+            fragment.setExitTransition(exitTransition);
 
             // With overlap off, the incoming fade starts only after the outgoing one ends.
             fragment.setAllowEnterTransitionOverlap(false);
@@ -100,8 +100,8 @@ public class NavigationHelper extends NavigationHelperGenerated {
             FavoriteChannelsFragment fragment = FavoriteChannelsFragment.newInstance();
 
 
-            fragment.setEnterTransition(NavigationHelper.this.enterTransition);
-            fragment.setExitTransition(NavigationHelper.this.exitTransition);
+            fragment.setEnterTransition(enterTransition);
+            fragment.setExitTransition(exitTransition);
 
             fragment.setAllowEnterTransitionOverlap(false);
             fragment.setAllowReturnTransitionOverlap(false);
@@ -129,8 +129,8 @@ public class NavigationHelper extends NavigationHelperGenerated {
                 setTransition(activity);
             }
 
-            aboutFragment.setEnterTransition(NavigationHelper.this.enterTransition);
-            aboutFragment.setExitTransition(NavigationHelper.this.exitTransition);
+            aboutFragment.setEnterTransition(enterTransition);
+            aboutFragment.setExitTransition(exitTransition);
 
             aboutFragment.setAllowEnterTransitionOverlap(false);
             aboutFragment.setAllowReturnTransitionOverlap(false);

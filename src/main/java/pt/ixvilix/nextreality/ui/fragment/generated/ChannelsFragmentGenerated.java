@@ -2,6 +2,7 @@ package pt.ixvilix.nextreality.ui.fragment.generated;
 
 import android.os.Bundle;
 
+import pt.ixvilix.common.helper.BundleHelper;
 import pt.ixvilix.nextreality.R;
 import pt.ixvilix.nextreality.base.FragmentBase;
 import pt.ixvilix.nextreality.business.action.AddFavoriteExperiencesAction;
@@ -43,7 +44,7 @@ public abstract class ChannelsFragmentGenerated
         // getArguments() is null when no bundle was set. The field is then left unassigned.
         if (getArguments() != null)
         {
-            deepLinkFriendlyId = pt.ixvilix.common.helper.BundleHelper.getString(getArguments(), ARG_DEEPLINKFRIENDLYID);
+            deepLinkFriendlyId = BundleHelper.getString(getArguments(), ARG_DEEPLINKFRIENDLYID);
         }
     }
 

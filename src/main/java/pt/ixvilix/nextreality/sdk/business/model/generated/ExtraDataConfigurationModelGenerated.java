@@ -126,7 +126,7 @@ protected static final String JSON_INDEXES = "indexes";
 		// if any element is not an object.
 		if (JsonHelper.hasKey(json,JSON_INDEXES)) {
 			JSONArray jsonIndexes = json.getJSONArray(JSON_INDEXES);
-			ArrayList<pt.ixvilix.nextreality.sdk.business.model.DataIndexModel> array = new ArrayList<pt.ixvilix.nextreality.sdk.business.model.DataIndexModel>();
+			ArrayList<DataIndexModel> array = new ArrayList<DataIndexModel>();
 			for (int i = 0; i < jsonIndexes.length(); i++) {
 				array.add(new DataIndexModel(jsonIndexes.getJSONObject(i)));
 			}
