@@ -62,17 +62,17 @@ public class ContentModelHelper {
      * repeats its matches, and a null type matches models with no content type.
      */
     public static <T extends ContentModel> List<ContentModel> getContentByEntityContentType(final List<T> contentModelList, final EntityContentType... entityContentType) {
-        final List<ContentModel> filteredContentMode = new ArrayList<>();
+        final List<ContentModel> filteredContents = new ArrayList<>();
         if (entityContentType != null && contentModelList != null && !contentModelList.isEmpty()) {
             for (final EntityContentType contentType : entityContentType) {
                 for (final T contentModel : contentModelList) {
                     if (contentModel.getEntityContentType() == contentType) {
-                        filteredContentMode.add(contentModel);
+                        filteredContents.add(contentModel);
                     }
                 }
             }
         }
-        return filteredContentMode;
+        return filteredContents;
     }
 
     /**
@@ -80,44 +80,44 @@ public class ContentModelHelper {
      * type.
      */
     public static <T extends ContentModel> List<ContentModel> getContentByEntityReferenceType(final List<T> contentModelList, final EntityReferenceType... entityReferenceTypes) {
-        final List<ContentModel> filteredContentMode = new ArrayList<>();
+        final List<ContentModel> filteredContents = new ArrayList<>();
 
         if (contentModelList != null && !contentModelList.isEmpty() && entityReferenceTypes != null) {
             for (final EntityReferenceType referenceType : entityReferenceTypes) {
                 for (final T contentModel : contentModelList) {
                     if (contentModel.getEntityReferenceType() == referenceType) {
-                        filteredContentMode.add(contentModel);
+                        filteredContents.add(contentModel);
                     }
                 }
             }
         }
-        return filteredContentMode;
+        return filteredContents;
     }
 
     public static <T extends ContentModel> List<ContentModel> getAllContentsEntityReferenceType(final List<T> contentModelList) {
-        final List<ContentModel> filteredContentMode = new ArrayList<>();
+        final List<ContentModel> filteredContents = new ArrayList<>();
 
         if (contentModelList != null && !contentModelList.isEmpty()) {
             for (final T contentModel : contentModelList) {
                 if (contentModel.getEntityReferenceType() != null) {
-                    filteredContentMode.add(contentModel);
+                    filteredContents.add(contentModel);
                 }
             }
         }
-        return filteredContentMode;
+        return filteredContents;
     }
 
     public static <T extends ContentModel> List<ContentModel> getAllContentsEntityContentType(final List<T> contentModelList) {
-        final List<ContentModel> filteredContentMode = new ArrayList<>();
+        final List<ContentModel> filteredContents = new ArrayList<>();
 
         if (contentModelList != null && !contentModelList.isEmpty()) {
             for (final T contentModel : contentModelList) {
                 if (contentModel.getEntityContentType() != null) {
-                    filteredContentMode.add(contentModel);
+                    filteredContents.add(contentModel);
                 }
             }
         }
-        return filteredContentMode;
+        return filteredContents;
     }
 
     /**
