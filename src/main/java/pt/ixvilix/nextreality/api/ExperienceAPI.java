@@ -121,18 +121,18 @@ public final class ExperienceAPI extends ExperienceAPIGenerated {
 
 
     /**
-     * itemId is put into the path as given, without encoding. The model is null when the body is
+     * friendlyId is put into the path as given, without encoding. The model is null when the body is
      * empty, and "data" must hold a JSON object.
      */
-    public APIResponse getPrivateExperienceById(String etag, String bearerToken, String itemId) throws IOException, JSONException {
+    public APIResponse getPrivateExperienceById(String etag, String bearerToken, String friendlyId) throws IOException, JSONException {
         httpHelper.setGzipEnabled(false);
         final String languageCode = getDeviceLanguage();
-        String targetUrl = MessageFormat.format("{0}/{1}", PRIVATE_EXPERIENCE_GROUP_BY_FRIENDLY_ID, itemId);
+        String targetUrl = MessageFormat.format("{0}/{1}", PRIVATE_EXPERIENCE_GROUP_BY_FRIENDLY_ID, friendlyId);
 
         if (!StringHelper.isEmpty(languageCode))
             targetUrl = MessageFormat.format("{0}{1}{2}", targetUrl, LANG_KEY, languageCode);
         else
-            targetUrl = MessageFormat.format("{0}/{1}", PRIVATE_EXPERIENCE_GROUP_BY_FRIENDLY_ID, itemId);
+            targetUrl = MessageFormat.format("{0}/{1}", PRIVATE_EXPERIENCE_GROUP_BY_FRIENDLY_ID, friendlyId);
 
         ExperienceGroupModel experienceItemsModel = null;
 
