@@ -9,7 +9,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.base.ModelBase;
 import pt.ixvilix.common.helper.JsonHelper;
 import pt.ixvilix.common.helper.JsonHelperRefactored;
@@ -132,9 +131,8 @@ protected static final String JSON_KEY = "key";
 		// Null fields are left out instead of written, so a null field and an absent key map to
 		// each other across a round trip.
 		if (this.aREngine != null) {
-			// The cast selects the EnumValueBase overload of format, which has to produce the int
-			// that fromJson parses back.
-			obj.put(JSON_A_RENGINE, JsonHelperRefactored.getInstance().format((EnumValueBase) this.aREngine));
+			// The EnumValueBase overload of format has to produce the int that fromJson parses back.
+			obj.put(JSON_A_RENGINE, JsonHelperRefactored.getInstance().format(this.aREngine));
 		}
 
 		if (this.key != null) {

@@ -9,7 +9,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.base.ModelBase;
 import pt.ixvilix.common.helper.JsonHelper;
 import pt.ixvilix.common.helper.JsonHelperRefactored;
@@ -152,9 +151,8 @@ protected static final String JSON_INDEXES = "indexes";
 		}
 
 		if (this.dataType != null) {
-			// The cast selects the EnumValueBase overload of format, which must emit the int
-			// parsed back in fromJson.
-			obj.put(JSON_DATA_TYPE, JsonHelperRefactored.getInstance().format((EnumValueBase) this.dataType));
+			// The EnumValueBase overload of format must emit the int parsed back in fromJson.
+			obj.put(JSON_DATA_TYPE, JsonHelperRefactored.getInstance().format(this.dataType));
 		}
 
 		// A null list omits the key, and an empty list writes an empty array. A null element

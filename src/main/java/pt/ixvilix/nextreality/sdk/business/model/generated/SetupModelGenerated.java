@@ -9,7 +9,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.base.ModelBase;
 import pt.ixvilix.common.helper.JsonHelper;
 import pt.ixvilix.common.helper.JsonHelperRefactored;
@@ -299,8 +298,7 @@ public abstract class SetupModelGenerated extends ModelBase {
         JSONObject obj = new JSONObject();
         if (daysToKeep != null)
             obj.put(JSON_DAYS_TO_KEEP, JsonHelper.format(daysToKeep.intValue()));
-        // The cast selects the EnumValueBase overload of format.
-        obj.put(JSON_DOWNLOAD_MODE, JsonHelperRefactored.getInstance().format((EnumValueBase) downloadMode));
+        obj.put(JSON_DOWNLOAD_MODE, JsonHelperRefactored.getInstance().format(downloadMode));
         obj.put(JSON_MINIMUM_DOWNLOAD_SIZE, JsonHelper.format(minimumDownloadSize));
         if (updateMessage != null)
             obj.put(JSON_UPDATE_MESSAGE, JsonHelper.format(updateMessage));
