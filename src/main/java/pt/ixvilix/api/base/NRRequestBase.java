@@ -4,7 +4,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pt.ixvilix.api.enumeration.PlatformType;
-import pt.ixvilix.common.base.EnumValueBase;
 import pt.ixvilix.common.helper.JsonHelper;
 import pt.ixvilix.common.helper.JsonHelperRefactored;
 
@@ -74,7 +73,7 @@ public abstract class NRRequestBase extends RequestBase {
         JSONObject obj = super.toJson();
 
         // Platform is always written, even though fromJson never reads it back.
-        obj.put(JSON_PLATFORM, JsonHelperRefactored.getInstance().format((EnumValueBase) getPlatform()));
+        obj.put(JSON_PLATFORM, JsonHelperRefactored.getInstance().format(getPlatform()));
         // Null fields are left out, so the key is absent rather than present with a null value.
         if (language != null) obj.put(JSON_LANGUAGE, JsonHelper.format(language));
         if (deviceId != null) obj.put(JSON_DEVICE_ID, JsonHelper.format(deviceId));
