@@ -146,7 +146,7 @@ public class JsonHelper {
 		byte[] value = null;
 		try {
 			if (hasKey(item, key))
-				value = Base64.decode(item.getString(key), 0);
+				value = Base64.decode(item.getString(key), Base64.DEFAULT);
 		} catch (JSONException | IllegalArgumentException e) {}
 		return value;
 	}
@@ -298,7 +298,7 @@ public class JsonHelper {
 	 * Base64.DEFAULT breaks long output into lines, and parseBinary accepts them.
 	 */
 	public static String format(byte[] value) {
-		return Base64.encodeToString(value, 0);
+		return Base64.encodeToString(value, Base64.DEFAULT);
 	}
 	public static char format(char value) {
 		return value;

@@ -133,7 +133,7 @@ public class JsonHelperRefactored {
   }
 
   public byte[] parseBinary(JsonNode jsonNode, String key) {
-    return Base64.decode(jsonNode.get(key).asText(), 0);
+    return Base64.decode(jsonNode.get(key).asText(), Base64.DEFAULT);
   }
 
   public char parseChar(JsonNode jsonNode, String key) {
@@ -217,7 +217,7 @@ public class JsonHelperRefactored {
   }
 
   public String format(byte[] value) {
-    return Base64.encodeToString(value, 0);
+    return Base64.encodeToString(value, Base64.DEFAULT);
   }
 
   public String format(char value) {
