@@ -73,7 +73,7 @@ public class JsonHelperRefactored {
   public float parseFloat(JsonNode jsonNode, String key) throws IOException {
     float result = 0;
     try {
-      result = Float.valueOf(getJsonNode(jsonNode, key).asText().replace(",", "."));
+      result = Float.parseFloat(getJsonNode(jsonNode, key).asText().replace(",", "."));
     } catch (NumberFormatException e) {
     }
     return result;
