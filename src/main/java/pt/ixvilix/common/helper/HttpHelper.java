@@ -134,8 +134,7 @@ public class HttpHelper {
     }
 
     private Request.Builder buildGet(String url, NameValuePair... headerParams) throws UnsupportedEncodingException {
-        Request.Builder builder = buildBaseRequest(url, headerParams);
-        return builder;
+        return buildBaseRequest(url, headerParams);
     }
 
     private Request.Builder buildPut(String url, String jsonContent, NameValuePair... headerParams) {
