@@ -42,12 +42,12 @@ public class StreamHelper {
 	 * Every line gets "\n", so line endings are normalised and a trailing newline is added:
 	 * "a\r\nb" gives "a\nb\n". Any read or charset error is printed and gives null.
 	 */
-	public static String inputStreamToString(InputStream stream, String format) {
+	public static String inputStreamToString(InputStream stream, String charsetName) {
 		String result = null;
 		if (stream != null) {
 			try {
 				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(stream, format), 8);
+						new InputStreamReader(stream, charsetName), 8);
 				StringBuilder sb = new StringBuilder();
 
 				String line = null;
@@ -76,12 +76,12 @@ public class StreamHelper {
 	 * On a read error, the lines read so far are returned. A null stream gives an empty list.
 	 */
 	public static List<String> inputStreamToStringList(InputStream stream,
-			String format) {
+			String charsetName) {
 		List<String> result = new ArrayList<String>();
 		if (stream != null) {
 			try {
 				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(stream, format), 8);
+						new InputStreamReader(stream, charsetName), 8);
 
 				String line = null;
 				while ((line = reader.readLine()) != null) {
