@@ -234,7 +234,7 @@ public class JsonHelperRefactored {
   /**
    * Parses JSON array text into Longs, e.g. "[1,2]" gives [1, 2].
    */
-  public List<Long> formatLong(String json) throws IOException {
+  public List<Long> parseLongList(String json) throws IOException {
     return getMapper().readValue(json, new TypeReference<List<Long>>(){});
   }
 
