@@ -174,13 +174,13 @@ public class DateHelper {
      * Compares just the one Calendar field. With Calendar.MONTH, March of two different years
      * counts as equal. context is not used.
      */
-    public static boolean areEquals(Context context, java.util.Date date1, java.util.Date date2, int calendarValue) {
+    public static boolean areEquals(Context context, java.util.Date date1, java.util.Date date2, int calendarField) {
         Calendar previousCalendar = Calendar.getInstance();
         Calendar nextCalendar = Calendar.getInstance();
         previousCalendar.setTime(date1);
         nextCalendar.setTime(date2);
 
-        return previousCalendar.get(calendarValue) == nextCalendar.get(calendarValue);
+        return previousCalendar.get(calendarField) == nextCalendar.get(calendarField);
     }
 
     public static boolean isSameMonth(java.util.Date date1, java.util.Date date2) {
