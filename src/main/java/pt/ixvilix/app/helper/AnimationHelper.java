@@ -45,7 +45,7 @@ public class AnimationHelper {
 			final View back, final int duration,
 			final AnimatorListenerAdapter animationFinishedListener)
 	{
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			ViewPropertyAnimator front_animator = front.animate();
 			front_animator.setStartDelay(0);
 			front_animator.alpha(1);

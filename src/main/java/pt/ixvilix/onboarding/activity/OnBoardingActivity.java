@@ -33,7 +33,7 @@ import pt.ixvilix.onboarding.model.SlideFragment;
  * This only silences lint for API 16 calls; it does not stop the activity from running on older
  * devices, which immersiveMode still handles.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class OnBoardingActivity extends Activity {
 
     /**
@@ -427,7 +427,7 @@ public class OnBoardingActivity extends Activity {
     private void immersiveMode() {
         // The three SDK ranges do not overlap, so exactly one branch runs. All of them set
         // FLAG_FULLSCREEN on the window.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -436,7 +436,7 @@ public class OnBoardingActivity extends Activity {
                     setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        if (Build.VERSION.SDK_INT > 15 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -450,7 +450,7 @@ public class OnBoardingActivity extends Activity {
         }
         // Only this branch adds IMMERSIVE_STICKY, so the bars shown by a swipe hide again by
         // themselves.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
