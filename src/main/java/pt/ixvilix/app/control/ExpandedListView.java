@@ -104,7 +104,7 @@ public class ExpandedListView extends LinearLayout implements View.OnClickListen
             // The child index equals the adapter position only because the children are exactly
             // the rows, in order. The AdapterView argument is null.
             int position = this.indexOfChild(v);
-            mItemClickListener.onItemClick((AdapterView<?>) null, v, position, mAdapter.getItemId(position));
+            mItemClickListener.onItemClick(null, v, position, mAdapter.getItemId(position));
         }
     }
 

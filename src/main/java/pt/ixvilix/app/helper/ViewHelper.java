@@ -90,7 +90,7 @@ public class ViewHelper {
 
                     // The height is the width times the factor, truncated. For example, 1080 ×
                     // 0.5625 = 607.5 becomes 607.
-                    final int sizeHeight = (int) (sizeWidth * aspectRatioFactor.doubleValue());
+                    final int sizeHeight = (int) (sizeWidth * aspectRatioFactor);
 
                     Glide.with(context)
                             .load(url)

@@ -145,10 +145,10 @@ public class DummyBase {
             if(isUnique){
                 rndNumber = random.nextLong();
             } else {
-                // nextDouble is in [0,1), and longValue truncates toward zero. For example, 0.75 *
+                // nextDouble is in [0,1), and (long) truncates toward zero. For example, 0.75 *
                 // 10 = 7.5 becomes 7, so a positive maxRange gives 0..maxRange-1. Zero or negative
                 // maxRange does not throw.
-                rndNumber = ((Double) (random.nextDouble() * maxRange)).longValue();
+                rndNumber = (long) (random.nextDouble() * maxRange);
             }
 
             rndIntList.add(rndNumber);
