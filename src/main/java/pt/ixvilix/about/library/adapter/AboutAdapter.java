@@ -484,7 +484,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
           final AppRateWrapper appRateWrapper = (AppRateWrapper) objectItem;
           Integer actionColor = appRateWrapper.getColor();
-          final String url = appRateWrapper.getUrl();
+          final String packageName = appRateWrapper.getPackageName();
 
           button.setHighlightColor(actionColor);
           button.setText(R.string.action_rate_app);
@@ -496,7 +496,7 @@ public class AboutAdapter extends RecyclerAdapter {
             public void onClick(View v) {
               try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("market://details?id=" + url));
+                intent.setData(Uri.parse("market://details?id=" + packageName));
                 context.startActivity(intent);
               } catch (ActivityNotFoundException exc) {
                 Toast.makeText(context, R.string.browser_error_no_client_installed,

@@ -1,20 +1,20 @@
 package pt.ixvilix.about.library.wrapper;
 
 /**
- * Holds the rating url with an icon colour that may be null.
+ * Holds the package name to rate with an icon colour that may be null.
  */
 public class AppRateWrapper {
 
-    String url;
+    String packageName;
     Integer color;
 
-    public AppRateWrapper(String url, Integer color) {
-        this.url = url;
+    public AppRateWrapper(String packageName, Integer color) {
+        this.packageName = packageName;
         this.color = color;
     }
 
-    public String getUrl() {
-        return url;
+    public String getPackageName() {
+        return packageName;
     }
 
     public Integer getColor() {
