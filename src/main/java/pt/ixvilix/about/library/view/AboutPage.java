@@ -46,7 +46,7 @@ public class AboutPage {
     private Drawable mNavigationIcon;
     private View.OnClickListener mNavigationOnClickListener;
     // The toolbar stays hidden until one of the setToolbar methods is called
-    private int TOOLBAR_VISIBILITY = View.GONE;
+    private int mToolbarVisibility = View.GONE;
 
     private View mView;
     private RecyclerView mRecyclerView;
@@ -91,7 +91,7 @@ public class AboutPage {
             this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconDrawableResX);
         }
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -107,7 +107,7 @@ public class AboutPage {
         }else {
             this.mNavigationIcon = null;
         }
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -119,7 +119,7 @@ public class AboutPage {
         this.mToolbarTitleColor = ResourceHelper.getColor(mActivity, titleColorResX);
         this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconDrawableResX);
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -128,7 +128,7 @@ public class AboutPage {
         this.mToolbarTitleColor = ResourceHelper.getColor(mActivity, titleColorResX);
         this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconDrawableResX);
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -315,7 +315,7 @@ public class AboutPage {
 
         mToolbar = (Toolbar) mView.findViewById(R.id.toolbar);
         // The toolbar shows only when one of the setToolbar overloads was called.
-        if (TOOLBAR_VISIBILITY == View.VISIBLE)
+        if (mToolbarVisibility == View.VISIBLE)
             setupToolbar();
         else
             mToolbar.setVisibility(View.GONE);
