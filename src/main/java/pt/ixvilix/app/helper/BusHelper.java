@@ -20,7 +20,7 @@ public class BusHelper {
 
     public static final long DEFAULT_PROGESS_UPDATE_FREQUENCY_IN_MILLIS = 250;
     private static BusHelper helperInstance;
-    private EventBus instance;
+    private EventBus bus;
     private int initializationCount = 0;
     private Map<String, Integer> apiCallCountByTag = new HashMap<String, Integer>();
     private long progressUpdateFrequencyInMillis = DEFAULT_PROGESS_UPDATE_FREQUENCY_IN_MILLIS;
@@ -29,9 +29,9 @@ public class BusHelper {
     protected LogHelper logHelper = LogHelper.getInstance();
 
     private EventBus getBus(){
-        if (instance == null)
-            instance = EventBus.getDefault();
-        return instance;
+        if (bus == null)
+            bus = EventBus.getDefault();
+        return bus;
     }
 
     private BusHelper() {}
@@ -58,16 +58,16 @@ public class BusHelper {
         getBus().removeStickyEvent(eventType);
     }
 
-    public void register(Object clazz) {
-        getBus().register(clazz);
+    public void register(Object subscriber) {
+        getBus().register(subscriber);
     }
 
-    public void unregister(Object clazz) {
-        getBus().unregister(clazz);
+    public void unregister(Object subscriber) {
+        getBus().unregister(subscriber);
     }
 
-    public boolean isRegistered(Object clazz) {
-        return getBus().isRegistered(clazz);
+    public boolean isRegistered(Object subscriber) {
+        return getBus().isRegistered(subscriber);
     }
 
     public Object getSticky(Class<?> eventType) {
