@@ -15,8 +15,8 @@ public abstract class EventBase {
         return action;
     }
 
-    public void setAction(ActionBase response) {
-        this.action = response;
+    public void setAction(ActionBase action) {
+        this.action = action;
     }
 
 }
