@@ -139,9 +139,9 @@ public class DummyBase {
      */
     public List<Long> getRandomLongList(int listSize, long maxRange, boolean isUnique){
         Long rndNumber;
-        List<Long> rndIntList = new ArrayList<>();
+        List<Long> rndLongList = new ArrayList<>();
 
-        while (rndIntList.size() < listSize){
+        while (rndLongList.size() < listSize){
             if(isUnique){
                 rndNumber = random.nextLong();
             } else {
@@ -151,10 +151,10 @@ public class DummyBase {
                 rndNumber = (long) (random.nextDouble() * maxRange);
             }
 
-            rndIntList.add(rndNumber);
+            rndLongList.add(rndNumber);
         }
 
-        return rndIntList;
+        return rndLongList;
     }
 
     /**
