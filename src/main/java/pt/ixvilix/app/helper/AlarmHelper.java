@@ -11,18 +11,18 @@ public class AlarmHelper {
 	 * every minute. RTC_WAKEUP wakes the device.
 	 */
 	public static void setAlarm(Context context, PendingIntent intent, long millis, boolean repetition) {
-		AlarmManager alram = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		if (repetition) {
-			alram.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + millis, millis, intent);			
+			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + millis, millis, intent);			
 		} else {
-			alram.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + millis, intent);
+			alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + millis, intent);
 		}		
 	}
 	
 	public static void resetAlarm(Context context, PendingIntent intent) {
-		AlarmManager alram = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		// Cancels alarms whose PendingIntent matches this one.
-		alram.cancel(intent);
+		alarmManager.cancel(intent);
 	}
 
 }
