@@ -224,7 +224,6 @@ public class IntentHelper {
 
         Uri uri = Uri.parse(geoUri);
 
-        final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        return intent;
+        return new Intent(Intent.ACTION_VIEW, uri);
     }
 }

@@ -16,7 +16,6 @@ public class LayoutHelper {
 
     public static View inflateView(LayoutInflater inflater, int layoutResxId) {
         // With a null root and no attach, the caller must add the view itself.
-        final View view = inflater.inflate(layoutResxId, null, false);
-        return view;
+        return inflater.inflate(layoutResxId, null, false);
     }
 }

@@ -25,10 +25,6 @@ public class PathHelper {
     }
 
 	public static String getFileActionViewPath(final File file) {
-        final Uri uri = Uri.fromFile(file);
-
-        final String result = uri.toString();
-
-        return result;
+        return Uri.fromFile(file).toString();
     }
 }

@@ -381,8 +381,7 @@ public class DummyBase {
         // end and has at least listSize entries. Start equal to end with listSize 3 gives three
         // consecutive days; a 5-day span with listSize 2 gives 5 entries.
         while (calendar.getTime().before(endDate) || dates.size() < listSize) {
-            Date result = calendar.getTime();
-            dates.add(result);
+            dates.add(calendar.getTime());
             calendar.add(Calendar.DATE, 1);
         }
 
